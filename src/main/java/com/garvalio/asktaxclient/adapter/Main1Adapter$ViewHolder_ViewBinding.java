@@ -1,0 +1,52 @@
+package com.garvalio.asktaxclient.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garvalio.asktaxclient.R;
+
+/**
+ * Fills the seven views of the main list row; a missing id or wrong type in the layout throws at
+ * once.
+ */
+public class Main1Adapter$ViewHolder_ViewBinding implements Unbinder {
+  private Main1Adapter.ViewHolder target;
+
+  public Main1Adapter$ViewHolder_ViewBinding(Main1Adapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // The progress view is looked up as a ProgressBar and the rest as TextViews, to match the
+    // holder fields.
+    target.adapterMainItemTvStatus = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_tv_status, "field 'adapterMainItemTvStatus'", TextView.class);
+    target.adapterMainItemTvNumber = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_tv_number, "field 'adapterMainItemTvNumber'", TextView.class);
+    target.adapterMainItemTvTitle = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_tv_title, "field 'adapterMainItemTvTitle'", TextView.class);
+    target.adapterMainItemTvTime = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_tv_time, "field 'adapterMainItemTvTime'", TextView.class);
+    target.adapterMainItemTvName = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_tv_name, "field 'adapterMainItemTvName'", TextView.class);
+    target.adapterMainItemPrg = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_prg, "field 'adapterMainItemPrg'", ProgressBar.class);
+    target.adapterMainItemTvValue = Utils.findRequiredViewAsType(source, R.id.adapter_main_item_tv_value, "field 'adapterMainItemTvValue'", TextView.class);
+  }
+
+  /**
+   * Nulls every view field so the holder releases the row; the target is cleared first and checked
+   * on entry, so a repeated call throws instead of running twice.
+   */
+  @Override
+  public void unbind() {
+    Main1Adapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All seven fields are cleared, matching the seven found in the constructor.
+    target.adapterMainItemTvStatus = null;
+    target.adapterMainItemTvNumber = null;
+    target.adapterMainItemTvTitle = null;
+    target.adapterMainItemTvTime = null;
+    target.adapterMainItemTvName = null;
+    target.adapterMainItemPrg = null;
+    target.adapterMainItemTvValue = null;
+  }
+}
