@@ -1,0 +1,25 @@
+package com.garvalio.asktaxclient.bean;
+
+/**
+ * One company of order/companyList for the consulting picker: [{id, name}].
+ */
+public class ConSultDataBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
