@@ -256,11 +256,16 @@ public class CompanyDataActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.title_bar_close)
+    @OnClick({R.id.title_bar_close, R.id.title_bar_right_title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_bar_close:
                 finish();
+                break;
+            case R.id.title_bar_right_title:
+                // The edit screen loads by the same id and answers request 1050 with 1100 after a
+                // save.
+                startActivityForResult(new Intent(this, CompanyEditActivity.class).putExtra("id", id), 1050);
                 break;
         }
     }
@@ -309,6 +314,8 @@ public class CompanyDataActivity extends BaseActivity {
                         // Content is shown only after the empty check, unlike orderData, which
                         // shows it before parsing.
                         companyDataMultiple.showContent();
+                        titleBarRightTitle.setText("编辑");
+                        titleBarRightTitle.setVisibility(View.VISIBLE);
                         // getStringMsg wraps every field so a missing value from the server is not
                         // passed to setText as-is.
                         companyDataTvName.setText(StringUtil.getStringMsg(companyDataBean.getCompany().getName()));
@@ -387,6 +394,8 @@ public class CompanyDataActivity extends BaseActivity {
                         // The order response is flat: the fields that sit under getCompany() in
                         // the own-company response are read directly from LookDataBean.
                         lookDataBean = JSON.parseObject(s, LookDataBean.class);
+                        titleBarRightTitle.setText("编辑");
+                        titleBarRightTitle.setVisibility(View.VISIBLE);
                         companyDataTvName.setText(StringUtil.getStringMsg(lookDataBean.getName()));
                         companyDataTvSite.setText(StringUtil.getStringMsg(lookDataBean.getAddress()));
                         companyDataTvLegalPerson.setText(StringUtil.getStringMsg(lookDataBean.getLeader()));

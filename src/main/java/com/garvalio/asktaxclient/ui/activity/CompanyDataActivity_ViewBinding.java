@@ -13,8 +13,8 @@ import com.garvalio.asktaxclient.widget.MyGridView;
 import com.garvalio.asktaxclient.widget.MyListView;
 
 /**
- * Binds the views of a CompanyDataActivity into its fields and wires the close button; unbind()
- * undoes both, and can be called once only.
+ * Binds the views of a CompanyDataActivity into its fields and wires the close button and the
+ * right title; unbind() undoes both, and can be called once only.
  */
 public class CompanyDataActivity_ViewBinding implements Unbinder {
   private CompanyDataActivity target;
@@ -24,6 +24,8 @@ public class CompanyDataActivity_ViewBinding implements Unbinder {
    * resource id.
    */
   private View view7f0900e7;
+
+  private View titleBarRightTitleView;
 
   public CompanyDataActivity_ViewBinding(CompanyDataActivity target) {
     // Uses the window's decor view as the root, so every bound id must exist somewhere in the
@@ -40,7 +42,15 @@ public class CompanyDataActivity_ViewBinding implements Unbinder {
 
     View view;
     target.titleBarTitle = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleBarTitle'", TextView.class);
-    target.titleBarRightTitle = Utils.findRequiredViewAsType(source, R.id.title_bar_right_title, "field 'titleBarRightTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_bar_right_title, "field 'titleBarRightTitle' and method 'onViewClicked'");
+    target.titleBarRightTitle = Utils.castView(view, R.id.title_bar_right_title, "field 'titleBarRightTitle'", TextView.class);
+    titleBarRightTitleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.companyDataTvName = Utils.findRequiredViewAsType(source, R.id.company_data_tv_name, "field 'companyDataTvName'", TextView.class);
     target.companyDataTvSite = Utils.findRequiredViewAsType(source, R.id.company_data_tv_site, "field 'companyDataTvSite'", TextView.class);
     target.companyDataTvLicense = Utils.findRequiredViewAsType(source, R.id.company_data_tv_license, "field 'companyDataTvLicense'", TextView.class);
@@ -132,5 +142,7 @@ public class CompanyDataActivity_ViewBinding implements Unbinder {
     // it alive as long as the view lives.
     view7f0900e7.setOnClickListener(null);
     view7f0900e7 = null;
+    titleBarRightTitleView.setOnClickListener(null);
+    titleBarRightTitleView = null;
   }
 }

@@ -460,10 +460,10 @@ public class CompanyEditActivity extends BaseActivity {
                 break;
             case R.id.company_data_tv_add_relevance:
                 // This opens the same add flow for partner rows, with results under code 1050.
-                // Unlike the shareholder screen, no id extra is passed here.
                 intent = new Intent(this, RelevanceActivity.class);
                 intent.putExtra("status", true);
                 intent.putExtra("isAdd", true);
+                intent.putExtra("id", id);
                 if (id == -1) {
                     intent.putExtra("isAddType", true);
                 } else {

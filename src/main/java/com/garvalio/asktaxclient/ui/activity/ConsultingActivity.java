@@ -169,7 +169,7 @@ public class ConsultingActivity extends BaseActivity {
 
     /**
      * Checks the required fields in screen order and toasts the first one missing. Every check
-     * except the legal-representative one stops the submit.
+     * stops the submit.
      */
     private void upDataConsulting() {
         if (consultingTvName.getText().toString().isEmpty()) {
@@ -186,6 +186,7 @@ public class ConsultingActivity extends BaseActivity {
         }
         if (consultingEtLegal.getText().toString().isEmpty()) {
             ToastUtil.showShortToastCenter("请输入法定代表人");
+            return;
         }
         if (consultingEtAddress.getText().toString().isEmpty()) {
             ToastUtil.showShortToastCenter("请输入注册地址");
