@@ -1,7 +1,6 @@
 package com.garvalio.asktaxclient.network;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -63,7 +62,7 @@ public class RequestUtil {
             // data为对象或数组时getString得到其JSON文本
             String data = jo.getString("data");
             String msg = jo.getString("msg");
-            callBack.response(code, code == 900 && !TextUtils.isEmpty(data) ? data : (msg == null ? "" : msg));
+            callBack.response(code, code == 900 && data != null ? data : (msg == null ? "" : msg));
         }
 
         @Override

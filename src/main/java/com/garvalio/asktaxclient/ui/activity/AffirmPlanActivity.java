@@ -178,8 +178,30 @@ public class AffirmPlanActivity extends BaseActivity {
     }
 
     private void upDataHttp() {
+        showLoadDialog();
+        MyRequest.orderResearcherAffirm(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(id), staffID, new RequestCallBack() {
+            @Override
+            public void response(int code, String result) {
+                hideLoading();
+                ToastUtil.showShortToastCenter(result);
+                if (code == 900) {
+                    setResult(1100);
+                    finish();
+                }
+            }
 
+            @Override
+            public void error(int code, String error) {
+                hideLoading();
+                ToastUtil.showShortToastCenter(error);
+            }
 
+            @Override
+            public void noNetwork(String error) {
+                hideLoading();
+                ToastUtil.showShortToastCenter(error);
+            }
+        });
     }
 
 

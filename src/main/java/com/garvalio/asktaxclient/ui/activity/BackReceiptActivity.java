@@ -77,6 +77,7 @@ public class BackReceiptActivity extends BaseActivity {
     @Override
     protected void initData() {
         list = (List<String>) getIntent().getSerializableExtra("image");
+        imageSize = list.size();
         // Falls back to 0 when the caller omits "id", and that value is still sent on save.
         id = getIntent().getIntExtra("id", 0);
         confirmationAdapter = new ConfirmationAdapter();
@@ -89,8 +90,18 @@ public class BackReceiptActivity extends BaseActivity {
         confirmationGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                MyImageUtil.lookBigPhoto(BackReceiptActivity.this, list, i);
+                if (i == list.size()) {
+                    MyImageUtil.selectPhotoAlone(BackReceiptActivity.this, 1030, "回执单");
+                } else {
+                    MyImageUtil.lookBigPhoto(BackReceiptActivity.this, list, i);
+                }
             }
+        });
+        confirmationGv.setOnItemLongClickListener((adapterView, view, i, l) -> {
+            isOnClick = !isOnClick;
+            confirmationRtlSave.setVisibility(isOnClick ? View.VISIBLE : View.GONE);
+            confirmationAdapter.setData(this, list, isOnClick);
+            return true;
         });
 
         confirmationAdapter.setOnItemDeleteClickListenter(new ConfirmationAdapter.OnItemDeleteClickListenter() {

@@ -288,6 +288,7 @@ public class RiskSuggestActivity extends BaseActivity {
     private void initUpData() {
         riskSuggestTvBoolName.setText(StringUtil.getStringMsg(riskSuggestBean.getBookName()));
         riskSuggestTvCompanyNameTitle1.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyName()));
+        MyGlide.loadImageNull(RiskSuggestActivity.this, riskSuggestBean.getAppLogo(), riskSuggestIvLogo1);
         // Unlike the text fields, getFinancialCompanyInfo() and getUserCompanyInfo() are
         // dereferenced here and below without null checks. A response missing either object
         // throws, and the catch in lookRiskSuggest() turns that into the error view.

@@ -1,0 +1,685 @@
+package com.garvalio.asktaxclient.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Parcel;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garvalio.asktaxclient.R;
+import com.garvalio.asktaxclient.TestServer;
+import com.garvalio.asktaxclient.ui.activity.AffirmPlanActivity;
+import com.garvalio.asktaxclient.ui.activity.BackReceiptActivity;
+import com.garvalio.asktaxclient.ui.activity.CancelPlanActivity;
+import com.garvalio.asktaxclient.ui.activity.CommitDataActivity;
+import com.garvalio.asktaxclient.ui.activity.CompanyDataActivity;
+import com.garvalio.asktaxclient.ui.activity.ConfirmationActivity;
+import com.garvalio.asktaxclient.ui.activity.DownloadActivity;
+import com.garvalio.asktaxclient.ui.activity.ImproveDetailActivity;
+import com.garvalio.asktaxclient.ui.activity.IssueFeedbackActivity;
+import com.garvalio.asktaxclient.ui.activity.LoginActivity;
+import com.garvalio.asktaxclient.ui.activity.MainActivity;
+import com.garvalio.asktaxclient.ui.activity.ModifiedActivity;
+import com.garvalio.asktaxclient.ui.activity.MyApplyForActivity;
+import com.garvalio.asktaxclient.ui.activity.PlanDetailActivity;
+import com.garvalio.asktaxclient.ui.activity.ResearcherActivity;
+import com.garvalio.asktaxclient.ui.activity.RiskSuggestActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yuyh.library.imgsel.ImgSelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 8: my applications and the screens its rows open (research and improvement plans, risk report,
+ * confirmation letter, contract, receipt, submit data, download), from the launcher through the real screens
+ * to the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ApplyForJobsTest {
+
+    private static final String TOKEN = "tk5f3a9c2e7b1d";
+    private static final String UPLOADED = "http://127.0.0.1/uploads/upload1.jpg";
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        server.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.reset();
+        TestServer.get();
+    }
+
+    @Test
+    public void myApplications_listPagesAndEachRowActionOpensItsScreen() {
+        MyApplyForActivity list = applyList();
+        assertEquals("1", last("order/orderList").params.get("page"));
+        assertEquals("10", last("order/orderList").params.get("length"));
+        assertEquals(TOKEN, last("order/orderList").params.get("userAccessToken"));
+        String row0 = texts(row(list, 0));
+        assertTrue(row0, row0.contains("申请编号：DD20240301001") && row0.contains("涉税风险管理服务")
+                && row0.contains("2024-03-01 09:30") && row0.contains("进行中"));
+        assertTrue(texts(row(list, 1)).contains("待开始"));
+
+        SmartRefreshLayout srl = list.findViewById(R.id.staff_srl);
+        srl.autoLoadMore();
+        TestServer.await(() -> listView(list).getAdapter().getCount() == 4);
+        assertEquals("2", last("order/orderList").params.get("page"));
+        srl.autoRefresh();
+        TestServer.await(() -> listView(list).getAdapter().getCount() == 2);
+        assertEquals("1", last("order/orderList").params.get("page"));
+
+        tap(list, 0, R.id.adapter_my_apply_submit_data);
+        started(list, CommitDataActivity.class);
+        tap(list, 0, R.id.adapter_my_apply_look_data);
+        assertEquals(1, started(list, CompanyDataActivity.class).getExtras().get("id"));
+        tap(list, 0, R.id.adapter_my_apply_look_pact);
+        Intent pact = started(list, ConfirmationActivity.class);
+        assertFalse(pact.getBooleanExtra("type", true));
+        assertEquals(Collections.singletonList("http://127.0.0.1/uploads/contract1.jpg"), pact.getSerializableExtra("image"));
+        tap(list, 0, R.id.adapter_my_apply_researcher);
+        assertEquals(101, started(list, ResearcherActivity.class).getIntExtra("id", 0));
+        tap(list, 0, R.id.adapter_my_apply_confirmation);
+        Intent letter = started(list, ConfirmationActivity.class);
+        assertTrue(letter.getBooleanExtra("type", false));
+        assertEquals(101, letter.getIntExtra("id", 0));
+        tap(list, 0, R.id.adapter_my_apply_risk_book);
+        assertEquals(101, started(list, RiskSuggestActivity.class).getIntExtra("id", 0));
+        tap(list, 0, R.id.adapter_my_apply_modified);
+        assertEquals(101, started(list, ModifiedActivity.class).getIntExtra("id", 0));
+        tap(list, 0, R.id.adapter_my_apply_receipt);
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals("101", last("order/receipts").params.get("id"));
+        Intent receipt = started(list, BackReceiptActivity.class);
+        assertEquals(Collections.singletonList("http://127.0.0.1/uploads/receipt1.jpg"), receipt.getSerializableExtra("image"));
+        assertEquals(101, receipt.getIntExtra("id", 0));
+
+        // Row 2 has no contract yet and its assessment is still running: each shows a notice instead.
+        tap(list, 1, R.id.adapter_my_apply_look_pact);
+        assertEquals("合同还没有上传，暂时无法查看", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
+        tap(list, 1, R.id.adapter_my_apply_risk_book);
+        assertEquals("税务顾问风险评估正在进行中，请耐心等待", dialogMessage());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void researchPlans_tabsRowActionsAndReloadAfterAffirm() {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_researcher);
+        ResearcherActivity plans = open(list, ResearcherActivity.class);
+        ListView lv = plans.findViewById(R.id.researcher_list_view);
+        TestServer.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        assertEquals("101", last("order/planList").params.get("id"));
+        assertEquals("0", last("order/planList").params.get("type"));
+        String row0 = texts(lv.getAdapter().getView(0, null, lv));
+        assertTrue(row0, row0.contains("订单编号：JH20240301001") && row0.contains("存货盘点核对") && row0.contains("待确认"));
+
+        ((TabLayout) plans.findViewById(R.id.researcher_tab_layout)).getTabAt(2).select();
+        TestServer.await(() -> count("order/planList") == 2);
+        assertEquals("2", last("order/planList").params.get("type"));
+
+        View row = lv.getAdapter().getView(0, null, lv);
+        row.findViewById(R.id.adapter_researcher_tv_look).performClick();
+        assertEquals(21, started(plans, PlanDetailActivity.class).getIntExtra("id", 0));
+        row.findViewById(R.id.adapter_researcher_tv_cancel).performClick();
+        ShadowActivity.IntentForResult cancel = shadowOf(plans).getNextStartedActivityForResult();
+        assertEquals(CancelPlanActivity.class.getName(), cancel.intent.getComponent().getClassName());
+        assertTrue(cancel.intent.getBooleanExtra("resear", false));
+        row.findViewById(R.id.adapter_researcher_tv_issue).performClick();
+        assertEquals("1", started(plans, IssueFeedbackActivity.class).getStringExtra("type"));
+        installDialer();
+        row.findViewById(R.id.adapter_researcher_iv_call).performClick();
+        assertEquals(Uri.parse("tel:13700001111"), shadowOf(plans).getNextStartedActivity().getData());
+
+        row.findViewById(R.id.adapter_researcher_tv_affirm).performClick();
+        ShadowActivity.IntentForResult affirm = shadowOf(plans).getNextStartedActivityForResult();
+        assertEquals(AffirmPlanActivity.class.getName(), affirm.intent.getComponent().getClassName());
+        assertEquals(21, affirm.intent.getIntExtra("id", 0));
+        shadowOf(plans).receiveResult(affirm.intent, 1100, null);
+        TestServer.await(() -> count("order/planList") == 3);
+    }
+
+    @Test
+    public void improvementPlans_affirmWithPrincipalFinishAndRowActions() {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_modified);
+        ModifiedActivity plans = open(list, ModifiedActivity.class);
+        ListView lv = plans.findViewById(R.id.researcher_list_view);
+        TestServer.await(() -> lv.getAdapter().getCount() == 2 && count("ucenter/clerkList") == 1);
+        assertEquals("101", last("order/improvePlanList").params.get("id"));
+        assertEquals("500", last("ucenter/clerkList").params.get("length"));
+        TabLayout tabs = plans.findViewById(R.id.researcher_tab_layout);
+        assertEquals(8, tabs.getTabCount());
+        tabs.getTabAt(7).select();
+        TestServer.await(() -> count("order/improvePlanList") == 2);
+        assertEquals("7", last("order/improvePlanList").params.get("type"));
+
+        // Affirm (status 1) asks for the principal among the staff, then reloads.
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.adapter_researcher_tv_affirm).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        TestServer.await(() -> count("order/improvePlanList") == 3);
+        assertEquals("11", last("order/sureImprovePlan").params.get("id"));
+        assertEquals("2", last("order/sureImprovePlan").params.get("clerkId"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+
+        // Finish (status 3) after its confirm dialog: the row turns to 待审核 and the review notice shows.
+        View row1 = lv.getAdapter().getView(1, null, lv);
+        assertEquals("完成计划", ((TextView) row1.findViewById(R.id.adapter_researcher_tv_affirm)).getText().toString());
+        row1.findViewById(R.id.adapter_researcher_tv_affirm).performClick();
+        assertEquals("确定要完成计划吗？", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
+        TestServer.await(() -> texts(lv.getAdapter().getView(1, null, lv)).contains("待审核"));
+        assertEquals("12", last("order/finishPlan").params.get("id"));
+        assertEquals("计划完成后顾问会进行审查", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
+
+        View row0 = lv.getAdapter().getView(0, null, lv);
+        row0.findViewById(R.id.adapter_researcher_tv_cancel).performClick();
+        assertEquals(CancelPlanActivity.class.getName(), shadowOf(plans).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        row0.findViewById(R.id.adapter_researcher_tv_issue).performClick();
+        assertEquals("2", started(plans, IssueFeedbackActivity.class).getStringExtra("type"));
+        installDialer();
+        row0.findViewById(R.id.adapter_researcher_iv_call).performClick();
+        assertEquals(Uri.parse("tel:13700001111"), shadowOf(plans).getNextStartedActivity().getData());
+        row0.findViewById(R.id.adapter_researcher_tv_look).performClick();
+        ShadowActivity.IntentForResult look = shadowOf(plans).getNextStartedActivityForResult();
+        assertEquals(ImproveDetailActivity.class.getName(), look.intent.getComponent().getClassName());
+        assertEquals(11, look.intent.getIntExtra("id", 0));
+        shadowOf(plans).receiveResult(look.intent, 1010, null);
+        TestServer.await(() -> count("order/improvePlanList") == 4);
+    }
+
+    @Test
+    public void riskReport_fillsEveryPartPreviewsImagesAndCopiesProposal() throws Exception {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_risk_book);
+        RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
+        TestServer.await(() -> risk.findViewById(R.id.risk_suggest_tv_book_name).isShown());
+        assertEquals("101", last("order/riskProposal").params.get("id"));
+        assertEquals("涉税风险管理建议书", text(risk, R.id.risk_suggest_tv_book_name));
+        assertEquals("杭州明远科技有限公司", text(risk, R.id.risk_suggest_tv_company_name_title_1));
+        assertEquals("华信财务咨询有限公司", text(risk, R.id.risk_suggest_tv_company_name_title_2));
+        assertEquals("http://127.0.0.1/uploads/app_logo.png", glideModel(risk.findViewById(R.id.risk_suggest_iv_logo_1)));
+        assertEquals("http://127.0.0.1/uploads/financial_logo.png", glideModel(risk.findViewById(R.id.risk_suggest_iv_logo_2)));
+
+        assertTrue(expandable(risk, R.id.risk_suggest_ex_list_shareholder).contains("陈明远"));
+        assertTrue(expandable(risk, R.id.risk_suggest_ex_list_company).contains("杭州明远贸易有限公司"));
+        assertTrue(expandable(risk, R.id.risk_suggest_ex_list_finance).contains("张顾问"));
+        assertTrue(rows(risk, R.id.risk_suggest_my_list_risk).contains("存货账实不符"));
+        assertEquals(1, ((AbsListView) risk.findViewById(R.id.risk_suggest_my_list_manage)).getAdapter().getCount());
+        assertEquals(1, ((AbsListView) risk.findViewById(R.id.risk_suggest_my_grid_view)).getAdapter().getCount());
+        assertEquals(1, ((AbsListView) risk.findViewById(R.id.risk_suggest_list_subject_asset)).getAdapter().getCount());
+        assertEquals(1, ((AbsListView) risk.findViewById(R.id.risk_suggest_list_subject_allot)).getAdapter().getCount());
+        assertEquals(0, ((AbsListView) risk.findViewById(R.id.risk_suggest_list_other_data)).getAdapter().getCount());
+
+        AbsListView profit = risk.findViewById(R.id.risk_suggest_list_subject_allot);
+        profit.performItemClick(null, 0, 0);
+        assertEquals("http://127.0.0.1/uploads/profit1.jpg", previewed());
+        AbsListView grid = risk.findViewById(R.id.risk_suggest_my_grid_view);
+        grid.performItemClick(null, 0, 0);
+        assertEquals("http://127.0.0.1/uploads/structure1.jpg", previewed());
+
+        risk.findViewById(R.id.risk_suggest_tv_copy).performClick();
+        assertEquals("建议每季度开展一次存货盘点，并规范发票开具流程。", clipboard());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmationLetter_addUploadDeleteSaveAndListTakesTheNewLetter() throws Exception {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_confirmation);
+        ConfirmationActivity letter = open(list, ConfirmationActivity.class);
+        GridView gv = letter.findViewById(R.id.confirmation_gv);
+        assertEquals("询证函", text(letter, R.id.title_bar_title));
+        assertTrue(letter.findViewById(R.id.confirmation_tv).isShown());
+        assertEquals(1, gv.getAdapter().getCount());
+
+        assertTrue(longPress(gv, 0));
+        assertTrue(letter.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals(2, gv.getAdapter().getCount());
+        pickAndUpload(letter, gv, 1, "询证函");
+        assertEquals(Arrays.asList("http://127.0.0.1/uploads/confirm1.jpg", UPLOADED), items(gv));
+        assertEquals(TOKEN, last("ucenter/upimg").params.get("userAccessToken"));
+        assertTrue(last("ucenter/upimg").params.get("file").endsWith(".jpg"));
+
+        gv.getAdapter().getView(0, null, gv).findViewById(R.id.adapter_confirmation_tv_delete).performClick();
+        assertEquals("确定删除吗？", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
+        assertEquals(Collections.singletonList(UPLOADED), items(gv));
+
+        letter.findViewById(R.id.confirmation_tv_save).performClick();
+        TestServer.await(() -> !letter.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals("101", last("order/saveConfirmnation").params.get("id"));
+        assertEquals(UPLOADED, last("order/saveConfirmnation").params.get("confirmnation"));
+        assertEquals(1, gv.getAdapter().getCount());
+
+        // The applications list took the saved letter from the broadcast: opening it again hands the new one on.
+        tap(list, 0, R.id.adapter_my_apply_confirmation);
+        assertEquals(Collections.singletonList(UPLOADED), started(list, ConfirmationActivity.class).getSerializableExtra("image"));
+    }
+
+    @Test
+    public void contract_showsItsImagesReadOnlyAndPreviewsThem() throws Exception {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_look_pact);
+        ConfirmationActivity pact = open(list, ConfirmationActivity.class);
+        GridView gv = pact.findViewById(R.id.confirmation_gv);
+        assertEquals("合同", text(pact, R.id.title_bar_title));
+        assertEquals("截止日期：2024-03-01 09:30", text(pact, R.id.confirmation_tv_time));
+        assertEquals(Collections.singletonList("http://127.0.0.1/uploads/contract1.jpg"), items(gv));
+        assertFalse(longPress(gv, 0));
+        assertEquals(1, gv.getAdapter().getCount());
+        gv.performItemClick(null, 0, 0);
+        assertEquals("http://127.0.0.1/uploads/contract1.jpg", previewed());
+    }
+
+    @Test
+    public void receipt_longPressAddsImagesBackDropsOnlyAddedAndSaveSendsAll() throws Exception {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_receipt);
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        BackReceiptActivity receipt = open(list, BackReceiptActivity.class);
+        GridView gv = receipt.findViewById(R.id.confirmation_gv);
+        String original = "http://127.0.0.1/uploads/receipt1.jpg";
+        assertEquals("回执单", text(receipt, R.id.title_bar_title));
+        assertEquals(Collections.singletonList(original), items(gv));
+        gv.performItemClick(null, 0, 0);
+        assertEquals(original, previewed());
+
+        assertTrue(longPress(gv, 0));
+        assertTrue(receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        pickAndUpload(receipt, gv, 1, "回执单");
+        assertEquals(Arrays.asList(original, UPLOADED), items(gv));
+        assertTrue(receipt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(receipt.isFinishing());
+        assertFalse(receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals(Collections.singletonList(original), items(gv));
+
+        assertTrue(longPress(gv, 0));
+        pickAndUpload(receipt, gv, 1, "回执单");
+        receipt.findViewById(R.id.confirmation_tv_save).performClick();
+        TestServer.await(() -> !receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals("101", last("order/saveReceipts").params.get("id"));
+        assertEquals(original + "," + UPLOADED, last("order/saveReceipts").params.get("receipts"));
+        assertEquals(Arrays.asList(original, UPLOADED), items(gv));
+    }
+
+    @Test
+    public void submitDataAndDownload_showCopyAndOpenTheirLinks() {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_submit_data);
+        CommitDataActivity commit = open(list, CommitDataActivity.class);
+        String link = text(commit, R.id.commit_data_link);
+        assertTrue(link, link.startsWith("https://"));
+        commit.findViewById(R.id.commit_data_copy).performClick();
+        assertEquals(link, clipboard());
+
+        tap(list, 0, R.id.adapter_my_apply_confirmation);
+        ConfirmationActivity letter = open(list, ConfirmationActivity.class);
+        // "下载模板" opens once the order/confirmnation template has come.
+        TestServer.await(() -> {
+            letter.findViewById(R.id.title_bar_right_title).performClick();
+            return shadowOf(letter).peekNextStartedActivity() != null;
+        });
+        assertEquals("101", last("order/confirmnation").params.get("id"));
+        DownloadActivity download = open(letter, DownloadActivity.class);
+        String template = "http://127.0.0.1/uploads/template/confirmation.docx";
+        assertEquals(template, text(download, R.id.download_link));
+        download.findViewById(R.id.download_copy).performClick();
+        assertEquals(template, clipboard());
+        download.findViewById(R.id.download_open).performClick();
+        Intent view = shadowOf(download).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse(template), view.getData());
+    }
+
+    @Test
+    public void missingValues_templateProposalAndPhone() {
+        server.reply("order/confirmnation", 500, "模板不存在", null);
+        server.reply("order/riskProposal", 900, "获取成功", Collections.singletonMap("bookName", "建议书"));
+        server.reply("order/planList", 900, "获取成功", Collections.singletonList(Collections.singletonMap("id", 21)));
+        MyApplyForActivity list = applyList();
+
+        tap(list, 0, R.id.adapter_my_apply_confirmation);
+        ConfirmationActivity letter = open(list, ConfirmationActivity.class);
+        TestServer.await(() -> "模板不存在".equals(ShadowToast.getTextOfLatestToast()));
+        letter.findViewById(R.id.title_bar_right_title).performClick();
+        assertEquals("正在加载中...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(letter).getNextStartedActivity());
+
+        // A report without userCompanyInfo shows the error view; the copy button has no proposal to copy.
+        tap(list, 0, R.id.adapter_my_apply_risk_book);
+        RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
+        TestServer.await(() -> shown(risk, "加载失败"));
+        risk.findViewById(R.id.risk_suggest_tv_copy).performClick();
+        assertEquals("链接错误", ShadowToast.getTextOfLatestToast());
+
+        tap(list, 0, R.id.adapter_my_apply_researcher);
+        ResearcherActivity plans = open(list, ResearcherActivity.class);
+        ListView lv = plans.findViewById(R.id.researcher_list_view);
+        TestServer.await(() -> lv.getAdapter().getCount() == 1);
+        installDialer();
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.adapter_researcher_iv_call).performClick();
+        assertEquals("暂未获取到电话信息，请稍后再试！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(plans).getNextStartedActivity());
+    }
+
+    @Test
+    public void repliesNotSuccess_showErrorAndKeepState() throws Exception {
+        server.reply("order/orderList", 500, "服务器繁忙", null);
+        MyApplyForActivity failed = openList();
+        TestServer.await(() -> shown(failed, "加载失败"));
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+
+        server.reset();
+        server.reply("order/receipts", 500, "订单不存在", null);
+        server.reply("order/planList", 500, "服务器繁忙", null);
+        server.reply("order/riskProposal", 1, "暂无建议书", null);
+        server.reply("order/saveConfirmnation", 500, "保存失败", null);
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_receipt);
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, count("order/receipts"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        tap(list, 0, R.id.adapter_my_apply_researcher);
+        ResearcherActivity plans = open(list, ResearcherActivity.class);
+        TestServer.await(() -> shown(plans, "加载失败"));
+
+        tap(list, 0, R.id.adapter_my_apply_risk_book);
+        RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
+        TestServer.await(() -> shown(risk, "暂无数据"));
+        assertEquals("暂无建议书", ShadowToast.getTextOfLatestToast());
+
+        tap(list, 0, R.id.adapter_my_apply_confirmation);
+        ConfirmationActivity letter = open(list, ConfirmationActivity.class);
+        GridView gv = letter.findViewById(R.id.confirmation_gv);
+        longPress(gv, 0);
+        letter.findViewById(R.id.confirmation_tv_save).performClick();
+        TestServer.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(letter.findViewById(R.id.confirmation_rtl_save).isShown());
+    }
+
+    @Test
+    public void noServer_listUploadAndReportSayNoNetwork() throws Exception {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_receipt);
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        BackReceiptActivity receipt = open(list, BackReceiptActivity.class);
+        GridView gv = receipt.findViewById(R.id.confirmation_gv);
+        longPress(gv, 0);
+        gv.performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(receipt).getNextStartedActivityForResult();
+
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        shadowOf(receipt).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(image()))));
+        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, gv.getAdapter().getCount());
+
+        tap(list, 0, R.id.adapter_my_apply_risk_book);
+        RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
+        TestServer.await(() -> shown(risk, "网络异常"));
+
+        ((SmartRefreshLayout) list.findViewById(R.id.staff_srl)).autoRefresh();
+        TestServer.await(() -> shown(list, "加载失败"));
+    }
+
+    // ---- helpers ----
+
+    /** Logs in from the launcher, opens 我的申请 from home and waits for its two rows. */
+    private MyApplyForActivity applyList() {
+        MyApplyForActivity list = openList();
+        TestServer.await(() -> listView(list).getAdapter().getCount() == 2);
+        return list;
+    }
+
+    private MyApplyForActivity openList() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_pass_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.login_et_pass_password)).setText("123456");
+        login.findViewById(R.id.login_et_pass_login).performClick();
+        TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = open(login, MainActivity.class);
+        main.findViewById(R.id.main_lin_apply).performClick();
+        MyApplyForActivity list = open(main, MyApplyForActivity.class);
+        TestServer.await(() -> count("order/orderList") == 1);
+        return list;
+    }
+
+    /** The next screen the activity started: checks its class and returns its intent. */
+    private static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Starts the next screen the activity started, its extras passed through a Parcel as the system does. */
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = started(from, cls);
+        Parcel parcel = Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(cls, delivered).setup().get();
+    }
+
+    /** Taps the add cell, answers the image selector with a real image and waits for the upload to show. */
+    private void pickAndUpload(Activity activity, GridView gv, int addCell, String title) throws Exception {
+        int before = gv.getAdapter().getCount();
+        gv.performItemClick(null, addCell, addCell);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImgSelActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(1030, pick.requestCode);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(image()))));
+        TestServer.await(() -> gv.getAdapter().getCount() == before + 1);
+    }
+
+    private String image() throws Exception {
+        File file = new File(temp.getRoot(), "pick" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3969FD);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static boolean longPress(GridView gv, int position) {
+        View cell = gv.getAdapter().getView(position, null, gv);
+        return gv.getOnItemLongClickListener().onItemLongClick(gv, cell, position, position);
+    }
+
+    private static List<Object> items(GridView gv) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+            items.add(gv.getAdapter().getItem(i));
+        }
+        return items;
+    }
+
+    private static ListView listView(MyApplyForActivity list) {
+        return list.findViewById(R.id.my_apply_list_view);
+    }
+
+    private static View row(MyApplyForActivity list, int position) {
+        ListView lv = listView(list);
+        return lv.getAdapter().getView(position, null, lv);
+    }
+
+    private static void tap(MyApplyForActivity list, int position, int actionId) {
+        row(list, position).findViewById(actionId).performClick();
+    }
+
+    private ApiServer.Call last(String path) {
+        synchronized (server.calls) {
+            for (int i = server.calls.size() - 1; i >= 0; i--) {
+                if (server.calls.get(i).path.equals(path)) {
+                    return server.calls.get(i);
+                }
+            }
+        }
+        throw new AssertionError("no call to " + path);
+    }
+
+    private int count(String path) {
+        int n = 0;
+        synchronized (server.calls) {
+            for (ApiServer.Call call : server.calls) {
+                n += call.path.equals(path) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** All the texts in a view tree, joined. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Whether a status text is showing anywhere on the screen. */
+    private static boolean shown(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String rows(Activity activity, int id) {
+        AbsListView lv = activity.findViewById(id);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            sb.append(texts(lv.getAdapter().getView(i, null, lv)));
+        }
+        return sb.toString();
+    }
+
+    private static String expandable(Activity activity, int id) {
+        ExpandableListView lv = activity.findViewById(id);
+        ExpandableListAdapter adapter = lv.getExpandableListAdapter();
+        assertTrue(adapter.getGroupCount() > 0);
+        StringBuilder sb = new StringBuilder();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            sb.append(texts(adapter.getGroupView(g, true, null, lv)));
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                sb.append(texts(adapter.getChildView(g, c, c == adapter.getChildrenCount(g) - 1, null, lv)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(R.id.dialog_message_title)).getText().toString();
+    }
+
+    /** The address the image preview is showing. */
+    private static Object previewed() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        return glideModel(content.getChildAt(0));
+    }
+
+    /** What Glide was asked to load into the view. */
+    private static Object glideModel(View view) throws Exception {
+        Object request = view.getTag(R.id.glide_custom_view_target_tag);
+        assertNotNull("nothing loaded into the view", request);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    private static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** A dialer on the device, so ACTION_DIAL resolves. */
+    private static void installDialer() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.android.dialer";
+        info.activityInfo.name = "com.android.dialer.DialtactsActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13700001111")), info);
+    }
+}

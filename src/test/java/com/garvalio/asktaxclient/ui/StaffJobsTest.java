@@ -1,0 +1,392 @@
+package com.garvalio.asktaxclient.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garvalio.asktaxclient.R;
+import com.garvalio.asktaxclient.TestServer;
+import com.garvalio.asktaxclient.ui.activity.LoginActivity;
+import com.garvalio.asktaxclient.ui.activity.MainActivity;
+import com.garvalio.asktaxclient.ui.activity.StaffActivity;
+import com.garvalio.asktaxclient.ui.activity.StaffAddActivity;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 10, staff: the list (pages, refresh, empty/no-network states), add, edit and delete through the
+ * swipe menu, each run from the launcher through home to the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StaffJobsTest {
+
+    private static final String TOKEN = "tk5f3a9c2e7b1d";
+    private static final List<String> BOTH = Arrays.asList("李娜|财务经理|13812345678", "王强|仓库主管|13987654321");
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        server.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.reset();
+        TestServer.get();
+    }
+
+    @Test
+    public void listShowsRowsRefreshesAndLoadsMore() {
+        StaffActivity staff = openStaff();
+        assertEquals(BOTH, rows(staff));
+        assertEquals("员工管理", ((TextView) staff.findViewById(R.id.title_bar_title)).getText().toString());
+        Map<String, String> p = last("ucenter/clerkList");
+        assertEquals(TOKEN, p.get("userAccessToken"));
+        assertEquals("1", p.get("page"));
+        assertEquals("15", p.get("length"));
+
+        // pull down: page 1 again, replacing the rows
+        server.calls.clear();
+        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoRefresh();
+        TestServer.await(() -> last("ucenter/clerkList") != null);
+        assertEquals(BOTH, rows(staff));
+        assertEquals("1", last("ucenter/clerkList").get("page"));
+
+        // load more: page 2 appends
+        server.reply("ucenter/clerkList", 900, "获取成功", JSONArray("[{\"id\":3,\"name\":\"赵敏\",\"phone\":\"13700001111\",\"positionId\":1,\"positionName\":\"总经理\"}]"));
+        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoLoadMore();
+        TestServer.await(() -> "2".equals(param("ucenter/clerkList", "page")) && rows(staff).size() == 3);
+        assertEquals("赵敏|总经理|13700001111", rows(staff).get(2));
+    }
+
+    @Test
+    public void listStates() {
+        // "" means no staff: the empty view
+        server.reply("ucenter/clerkList", 900, "获取成功", "");
+        StaffActivity staff = openStaff();
+        assertEquals("暂无数据", state(staff));
+        assertTrue(rows(staff).isEmpty());
+
+        // a code that isn't 900: its message
+        server.reply("ucenter/clerkList", 901, "登录已过期", null);
+        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoRefresh();
+        TestServer.await(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
+
+        // no server: the no-network view
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoRefresh();
+        TestServer.await(() -> "网络异常".equals(state(staff)));
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addPicksAPositionSendsItAndReloadsTheList() {
+        StaffActivity staff = openStaff();
+        StaffAddActivity add = startAdd(staff, null);
+        assertEquals("添加员工", ((TextView) add.findViewById(R.id.title_bar_title)).getText().toString());
+        TestServer.await(() -> last("ucenter/positionList") != null);
+        assertEquals(TOKEN, last("ucenter/positionList").get("userAccessToken"));
+        type(add, R.id.staff_add_tv_name, "赵敏");
+        type(add, R.id.staff_add_tv_phone, "13700001111");
+        pick(add, 0);
+        assertEquals("总经理", ((TextView) add.findViewById(R.id.staff_add_tv_position)).getText().toString());
+
+        server.calls.clear();
+        click(add, R.id.staff_add_tv_commit);
+        TestServer.await(add::isFinishing);
+        Map<String, String> p = last("ucenter/clerk");
+        assertEquals(TOKEN, p.get("userAccessToken"));
+        assertEquals("赵敏", p.get("name"));
+        assertEquals("13700001111", p.get("phone"));
+        assertEquals("1", p.get("positionId"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        server.reply("ucenter/clerkList", 900, "获取成功", JSONArray("[{\"id\":3,\"name\":\"赵敏\",\"phone\":\"13700001111\",\"positionId\":1,\"positionName\":\"总经理\"}]"));
+        returnResult(staff, add);
+        TestServer.await(() -> rows(staff).equals(Arrays.asList("赵敏|总经理|13700001111")));
+        assertEquals("1", last("ucenter/clerkList").get("page"));
+    }
+
+    @Test
+    public void addChecksFieldsAndKeepsTheScreenOnFailure() {
+        StaffAddActivity add = startAdd(openStaff(), null);
+        TestServer.await(() -> last("ucenter/positionList") != null);
+        click(add, R.id.staff_add_tv_commit);
+        assertEquals("请输入员工姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.staff_add_tv_name, "赵敏");
+        click(add, R.id.staff_add_tv_commit);
+        assertEquals("请输入员工手机号", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.staff_add_tv_phone, "13700001111");
+        click(add, R.id.staff_add_tv_commit);
+        assertEquals("请选择职位", ShadowToast.getTextOfLatestToast());
+        assertNull(last("ucenter/clerk"));
+
+        pick(add, 1);
+        server.reply("ucenter/clerk", 901, "手机号已存在", null);
+        click(add, R.id.staff_add_tv_commit);
+        TestServer.await(() -> "手机号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        server.calls.clear();
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        click(add, R.id.staff_add_tv_commit);
+        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertTrue(server.calls.isEmpty());
+    }
+
+    @Test
+    public void positionPickerWithoutPositionsSaysSo() {
+        StaffActivity staff = openStaff();
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        StaffAddActivity add = startAdd(staff, null);
+        click(add, R.id.staff_add_tv_position);
+        assertEquals("暂未获取到职位信息，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editFromTheSwipeMenuUpdatesTheRowInPlace() {
+        StaffActivity staff = openStaff();
+        StaffAddActivity edit = startAdd(staff, "编辑");
+        Intent in = edit.getIntent();
+        assertEquals(1, in.getIntExtra("id", -1));
+        assertEquals("编辑", ((TextView) edit.findViewById(R.id.title_bar_title)).getText().toString());
+        assertEquals("李娜", ((EditText) edit.findViewById(R.id.staff_add_tv_name)).getText().toString());
+        assertEquals("13812345678", ((EditText) edit.findViewById(R.id.staff_add_tv_phone)).getText().toString());
+        assertEquals("财务经理", ((TextView) edit.findViewById(R.id.staff_add_tv_position)).getText().toString());
+
+        TestServer.await(() -> last("ucenter/positionList") != null);
+        type(edit, R.id.staff_add_tv_name, "李娜娜");
+        pick(edit, 2);
+        click(edit, R.id.staff_add_tv_commit);
+        TestServer.await(edit::isFinishing);
+        Map<String, String> p = last("ucenter/editclerk");
+        assertEquals(TOKEN, p.get("userAccessToken"));
+        assertEquals("1", p.get("id"));
+        assertEquals("李娜娜", p.get("name"));
+        assertEquals("13812345678", p.get("phone"));
+        assertEquals("3", p.get("positionId"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        server.calls.clear();
+        returnResult(staff, edit);
+        assertEquals(Arrays.asList("李娜娜|仓库主管|13812345678", BOTH.get(1)), rows(staff));
+        assertNull(last("ucenter/clerkList"));
+    }
+
+    @Test
+    public void deleteFromTheSwipeMenuAfterConfirmRemovesTheRow() {
+        StaffActivity staff = openStaff();
+        swipeMenu(staff, 1, "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertEquals("确定删除吗？", ((TextView) confirm.findViewById(R.id.dialog_message_title)).getText().toString());
+
+        // cancel keeps the row
+        confirm.findViewById(R.id.dialog_message_cancel).performClick();
+        assertFalse(confirm.isShowing());
+        assertNull(last("ucenter/delClerk"));
+
+        // a code that isn't 900 keeps it too
+        server.reply("ucenter/delClerk", 901, "该员工有未完成的任务", null);
+        swipeMenu(staff, 1, "删除");
+        confirm.findViewById(R.id.dialog_message_save).performClick();
+        TestServer.await(() -> "该员工有未完成的任务".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(BOTH, rows(staff));
+
+        server.reset();
+        swipeMenu(staff, 1, "删除");
+        confirm.findViewById(R.id.dialog_message_save).performClick();
+        TestServer.await(() -> rows(staff).size() == 1);
+        assertEquals(BOTH.subList(0, 1), rows(staff));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        Map<String, String> p = last("ucenter/delClerk");
+        assertEquals(TOKEN, p.get("userAccessToken"));
+        assertEquals("2", p.get("id"));
+    }
+
+    // ---- helpers ----
+
+    /** Logs in from the launcher, then taps the home screen's staff entry; waits for the first page. */
+    private StaffActivity openStaff() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_et_pass_phone, "13800138000");
+        type(login, R.id.login_et_pass_password, "secret1");
+        click(login, R.id.login_et_pass_login);
+        ShadowActivity shadowLogin = shadowOf(login);
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = shadowLogin.getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        click(main, R.id.main_lin_staff);
+        Intent staffIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(StaffActivity.class.getName(), staffIntent.getComponent().getClassName());
+        StaffActivity staff = Robolectric.buildActivity(StaffActivity.class, staffIntent).setup().get();
+        TestServer.await(() -> count("ucenter/clerkList") > 0 && !"loading".equals(state(staff)));
+        return staff;
+    }
+
+    /** Opens the add screen (title bar icon) when menu is null, else the row 0 swipe menu's item; starts what StaffActivity asked for. */
+    private StaffAddActivity startAdd(StaffActivity staff, String menu) {
+        if (menu == null) {
+            click(staff, R.id.title_bar_right_image);
+        } else {
+            swipeMenu(staff, 0, menu);
+        }
+        ShadowActivity.IntentForResult started = shadowOf(staff).getNextStartedActivityForResult();
+        assertEquals(1000, started.requestCode);
+        assertEquals(StaffAddActivity.class.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(StaffAddActivity.class, started.intent).setup().get();
+    }
+
+    private static void returnResult(StaffActivity staff, Activity done) {
+        ShadowActivity shadowDone = shadowOf(done);
+        shadowOf(staff).receiveResult(done.getIntent(), shadowDone.getResultCode(), shadowDone.getResultIntent());
+    }
+
+    /** Swipes row open (library API: SwipeRecyclerView.smoothOpenRightMenu) and taps the menu item with this label. */
+    private static void swipeMenu(StaffActivity staff, int row, String label) {
+        rows(staff);
+        SwipeRecyclerView srv = staff.findViewById(R.id.staff_srv);
+        srv.smoothOpenRightMenu(row);
+        View item = findText(srv.getLayoutManager().findViewByPosition(row), label);
+        ((View) item.getParent()).performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks item index of the position picker (the OptionsPickerView stand-in's platform dialog). */
+    private static void pick(Activity activity, int index) {
+        click(activity, R.id.staff_add_tv_position);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("选择职位", shadowOf(picker).getTitle().toString());
+        assertEquals(Arrays.asList("总经理", "财务经理", "仓库主管"), items(picker));
+        shadowOf(picker).clickOnItem(index);
+        assertFalse(picker.isShowing());
+    }
+
+    static List<String> items(AlertDialog picker) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < picker.getListView().getAdapter().getCount(); i++) {
+            items.add(String.valueOf(picker.getListView().getAdapter().getItem(i)));
+        }
+        return items;
+    }
+
+    /** Lays the screen out and reads each visible row as name|position|phone. */
+    private static List<String> rows(StaffActivity staff) {
+        View root = staff.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        SwipeRecyclerView srv = staff.findViewById(R.id.staff_srv);
+        if (!srv.isShown()) {
+            return rows;
+        }
+        for (int i = 0; i < srv.getChildCount(); i++) {
+            View row = srv.getChildAt(i);
+            rows.add(text(row, R.id.adapter_staff_tv_name) + "|" + text(row, R.id.adapter_staff_tv_position) + "|"
+                    + text(row, R.id.adapter_staff_tv_phone));
+        }
+        return rows;
+    }
+
+    /** The status view's visible state: "loading", its text (暂无数据, 网络异常, ...), or null for the content. */
+    private static String state(StaffActivity staff) {
+        ViewGroup multiple = staff.findViewById(R.id.staff_multiple);
+        for (int i = 0; i < multiple.getChildCount(); i++) {
+            View child = multiple.getChildAt(i);
+            if (child.getId() != R.id.staff_srl && child.getVisibility() == View.VISIBLE) {
+                return child instanceof TextView ? ((TextView) child).getText().toString() : "loading";
+            }
+        }
+        return null;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view; idling lets ButterKnife's debounce take the next tap. */
+    private static void click(android.app.Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static com.alibaba.fastjson.JSONArray JSONArray(String json) {
+        return com.alibaba.fastjson.JSON.parseArray(json);
+    }
+
+    private int count(String path) {
+        int n = 0;
+        synchronized (server.calls) {
+            for (ApiServer.Call call : server.calls) {
+                n += call.path.equals(path) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    private Map<String, String> last(String path) {
+        synchronized (server.calls) {
+            for (int i = server.calls.size() - 1; i >= 0; i--) {
+                if (server.calls.get(i).path.equals(path)) {
+                    return server.calls.get(i).params;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String param(String path, String name) {
+        Map<String, String> p = last(path);
+        return p == null ? null : p.get(name);
+    }
+}
