@@ -75,18 +75,19 @@ public class StaffJobsTest {
         assertEquals("1", p.get("page"));
         assertEquals("15", p.get("length"));
 
-        // pull down: page 1 again, replacing the rows
-        server.calls.clear();
-        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoRefresh();
-        TestServer.await(() -> last("ucenter/clerkList") != null);
-        assertEquals(BOTH, rows(staff));
-        assertEquals("1", last("ucenter/clerkList").get("page"));
-
         // load more: page 2 appends
         server.reply("ucenter/clerkList", 900, "获取成功", JSONArray("[{\"id\":3,\"name\":\"赵敏\",\"phone\":\"13700001111\",\"positionId\":1,\"positionName\":\"总经理\"}]"));
         staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoLoadMore();
-        TestServer.await(() -> "2".equals(param("ucenter/clerkList", "page")) && rows(staff).size() == 3);
+        TestServer.await(() -> rows(staff).size() == 3);
+        assertEquals("2", last("ucenter/clerkList").get("page"));
         assertEquals("赵敏|总经理|13700001111", rows(staff).get(2));
+
+        // pull down: page 1 again, replacing the rows
+        server.reset();
+        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoRefresh();
+        TestServer.await(() -> rows(staff).size() == 2);
+        assertEquals(BOTH, rows(staff));
+        assertEquals("1", last("ucenter/clerkList").get("page"));
     }
 
     @Test
@@ -114,11 +115,10 @@ public class StaffJobsTest {
         StaffActivity staff = openStaff();
         StaffAddActivity add = startAdd(staff, null);
         assertEquals("添加员工", ((TextView) add.findViewById(R.id.title_bar_title)).getText().toString());
-        TestServer.await(() -> last("ucenter/positionList") != null);
-        assertEquals(TOKEN, last("ucenter/positionList").get("userAccessToken"));
         type(add, R.id.staff_add_tv_name, "赵敏");
         type(add, R.id.staff_add_tv_phone, "13700001111");
         pick(add, 0);
+        assertEquals(TOKEN, last("ucenter/positionList").get("userAccessToken"));
         assertEquals("总经理", ((TextView) add.findViewById(R.id.staff_add_tv_position)).getText().toString());
 
         server.calls.clear();
@@ -140,7 +140,6 @@ public class StaffJobsTest {
     @Test
     public void addChecksFieldsAndKeepsTheScreenOnFailure() {
         StaffAddActivity add = startAdd(openStaff(), null);
-        TestServer.await(() -> last("ucenter/positionList") != null);
         click(add, R.id.staff_add_tv_commit);
         assertEquals("请输入员工姓名", ShadowToast.getTextOfLatestToast());
         type(add, R.id.staff_add_tv_name, "赵敏");
@@ -185,7 +184,6 @@ public class StaffJobsTest {
         assertEquals("13812345678", ((EditText) edit.findViewById(R.id.staff_add_tv_phone)).getText().toString());
         assertEquals("财务经理", ((TextView) edit.findViewById(R.id.staff_add_tv_position)).getText().toString());
 
-        TestServer.await(() -> last("ucenter/positionList") != null);
         type(edit, R.id.staff_add_tv_name, "李娜娜");
         pick(edit, 2);
         click(edit, R.id.staff_add_tv_commit);
@@ -297,9 +295,13 @@ public class StaffJobsTest {
         return null;
     }
 
-    /** Picks item index of the position picker (the OptionsPickerView stand-in's platform dialog). */
+    /** Taps the position until its picker (the OptionsPickerView stand-in's platform dialog) shows, once the positions have come; picks item index. */
     private static void pick(Activity activity, int index) {
-        click(activity, R.id.staff_add_tv_position);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        TestServer.await(() -> {
+            click(activity, R.id.staff_add_tv_position);
+            return ShadowAlertDialog.getLatestAlertDialog() != before;
+        });
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("选择职位", shadowOf(picker).getTitle().toString());
         assertEquals(Arrays.asList("总经理", "财务经理", "仓库主管"), items(picker));
@@ -383,10 +385,5 @@ public class StaffJobsTest {
             }
         }
         return null;
-    }
-
-    private String param(String path, String name) {
-        Map<String, String> p = last(path);
-        return p == null ? null : p.get(name);
     }
 }
