@@ -263,8 +263,6 @@ public class CompanyDataActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.title_bar_right_title:
-                // The edit screen loads by the same id and answers request 1050 with 1100 after a
-                // save.
                 startActivityForResult(new Intent(this, CompanyEditActivity.class).putExtra("id", id), 1050);
                 break;
         }
