@@ -2,9 +2,11 @@ package com.garvalio.asktaxclient;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +18,19 @@ public class TestServer {
     private static ApiServer server;
     private static String host;
 
-    /** Starts the server on first use and points OkGo (okgo.host) at it again, in case a test moved it. */
+    /**
+     * Starts the server on first use and points OkGo (okgo.host) at it again, in case a test moved it.
+     * Also turns butterknife's click flag back on: a click whose re-enable post died with an earlier
+     * test's looper would leave every later click ignored.
+     */
     public static synchronized ApiServer get() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             server = ApiServer.start();
             host = System.getProperty("okgo.host");

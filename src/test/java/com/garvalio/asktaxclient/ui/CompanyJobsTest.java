@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -57,7 +56,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import apiserver.ApiServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,12 +78,7 @@ public class CompanyJobsTest {
     private ApiServer server;
 
     @Before
-    public void setUp() throws Exception {
-        // butterknife ignores every click while its static flag is false; a click left unfinished
-        // by an earlier test (its re-enable post dies with that test's looper) would keep it so.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void setUp() {
         server = TestServer.get();
         server.reset();
         SpHelper.setString(RuntimeEnvironment.getApplication(), "userAccessToken", TOKEN);
