@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
@@ -53,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,7 +82,6 @@ import static org.robolectric.Shadows.shadowOf;
  * to the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ApplyForJobsTest {
 
     private static final String TOKEN = "tk5f3a9c2e7b1d";
@@ -101,6 +100,8 @@ public class ApplyForJobsTest {
 
     @After
     public void tearDown() {
+        // Runs what the last clicks posted, such as ButterKnife's re-enable of its (static) click debounce.
+        shadowOf(Looper.getMainLooper()).idle();
         server.reset();
         TestServer.get();
     }
@@ -383,6 +384,7 @@ public class ApplyForJobsTest {
         assertEquals(template, text(download, R.id.download_link));
         download.findViewById(R.id.download_copy).performClick();
         assertEquals(template, clipboard());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
         download.findViewById(R.id.download_open).performClick();
         Intent view = shadowOf(download).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -550,9 +552,10 @@ public class ApplyForJobsTest {
         return gv.getOnItemLongClickListener().onItemLongClick(gv, cell, position, position);
     }
 
+    /** The images the grid shows, without the add cell (its item is null). */
     private static List<Object> items(GridView gv) {
         List<Object> items = new ArrayList<>();
-        for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+        for (int i = 0; i < gv.getAdapter().getCount() && gv.getAdapter().getItem(i) != null; i++) {
             items.add(gv.getAdapter().getItem(i));
         }
         return items;
