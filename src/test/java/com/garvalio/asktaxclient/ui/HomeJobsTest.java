@@ -1,10 +1,14 @@
 package com.garvalio.asktaxclient.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,13 +16,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.garvalio.asktaxclient.R;
 import com.garvalio.asktaxclient.TestServer;
 import com.garvalio.asktaxclient.base.MyApp;
 import com.garvalio.asktaxclient.base.status.MultipleStatusView;
+import com.garvalio.asktaxclient.bean.ImproveDetailBean;
+import com.garvalio.asktaxclient.ui.activity.AffirmPlanActivity;
 import com.garvalio.asktaxclient.ui.activity.AnswerActivity;
+import com.garvalio.asktaxclient.ui.activity.CancelPlanActivity;
 import com.garvalio.asktaxclient.ui.activity.ConsultingActivity;
+import com.garvalio.asktaxclient.ui.activity.FeedbackDetailActivity;
 import com.garvalio.asktaxclient.ui.activity.ImproveDetailActivity;
+import com.garvalio.asktaxclient.ui.activity.ImproveIndexActivity;
+import com.garvalio.asktaxclient.ui.activity.IssueFeedbackActivity;
 import com.garvalio.asktaxclient.ui.activity.LoginActivity;
 import com.garvalio.asktaxclient.ui.activity.MainActivity;
 import com.garvalio.asktaxclient.ui.activity.MessageActivity;
@@ -36,9 +48,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.ApiServer;
@@ -50,7 +69,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7: the home page after log-in, and the messages screen it opens.
+ * Issue 7: the home page after log-in, the messages screen it opens, the improvement and research plan details
+ * its rows open (with their cancel, matter, feedback and feedback history screens), and the research plan's affirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -106,8 +126,8 @@ public class HomeJobsTest {
         assertEquals("您没有开启通知权限，不能及时收到新的消息，是否去开启？", ((TextView) dialog.findViewById(R.id.dialog_message_title)).getText().toString());
         View check = dialog.findViewById(R.id.dialog_message_check);
         assertTrue(check.isShown());
-        check.performClick();
-        dialog.findViewById(R.id.dialog_message_cancel).performClick();
+        click(check);
+        click(dialog.findViewById(R.id.dialog_message_cancel));
         assertFalse(dialog.isShowing());
         assertTrue(MyApp.isOpen);
 
@@ -121,7 +141,7 @@ public class HomeJobsTest {
         refresh(main);
         assertEquals(2, count("ucenter/index"));
 
-        main.findViewById(R.id.main_iv_massage).performClick();
+        click(main.findViewById(R.id.main_iv_massage));
         ShadowActivity.IntentForResult message = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1150, message.requestCode);
         shadowOf(main).receiveResult(message.intent, Activity.RESULT_CANCELED, null);
@@ -132,9 +152,9 @@ public class HomeJobsTest {
     public void buttonsAndRowsOpenTheirScreens() {
         MainActivity main = logIn();
         ShadowActivity shadow = shadowOf(main);
-        main.findViewById(R.id.main_iv_massage).performClick();
+        click(main.findViewById(R.id.main_iv_massage));
         assertStarted(MessageActivity.class, shadow.getNextStartedActivityForResult(), 1150);
-        main.findViewById(R.id.main_lin_apply).performClick();
+        click(main.findViewById(R.id.main_lin_apply));
         assertStarted(MyApplyForActivity.class, shadow.getNextStartedActivityForResult(), 1150);
         clickRow(main, R.id.main_mlv_list, 0);
         ShadowActivity.IntentForResult improve = shadow.getNextStartedActivityForResult();
@@ -148,7 +168,7 @@ public class HomeJobsTest {
         int[] buttons = {R.id.main_iv_setting, R.id.main_lin_staff, R.id.main_lin_issue, R.id.main_lin_answer};
         Class<?>[] screens = {SettingActivity.class, StaffActivity.class, ConsultingActivity.class, AnswerActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            main.findViewById(buttons[i]).performClick();
+            click(main.findViewById(buttons[i]));
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -171,9 +191,9 @@ public class HomeJobsTest {
         assertFalse(main.findViewById(R.id.main_v_remind).isShown());
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
-        refresh(main);
-        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((SmartRefreshLayout) main.findViewById(R.id.main_srl)).isRefreshing());
+        SmartRefreshLayout srl = main.findViewById(R.id.main_srl);
+        srl.autoRefresh();
+        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()) && !srl.isRefreshing());
     }
 
     @Test
@@ -201,22 +221,284 @@ public class HomeJobsTest {
 
         server.reply("ucenter/message", 500, "服务器错误", null);
         ((SmartRefreshLayout) messages.findViewById(R.id.message_srl)).autoRefresh();
-        TestServer.await(() -> shows(messages, "加载失败"));
+        TestServer.await(() -> shows(messages, R.id.message_multiple, "加载失败"));
         assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         ((SmartRefreshLayout) messages.findViewById(R.id.message_srl)).autoRefresh();
-        TestServer.await(() -> shows(messages, "网络异常"));
+        TestServer.await(() -> shows(messages, R.id.message_multiple, "网络异常"));
+    }
+
+    @Test
+    public void improvementPlanAffirmsWithAPrincipalThenFinishes() {
+        ImproveDetailActivity detail = openImprove();
+        assertEquals("11", last("order/improvePlanDetail").get("id"));
+        assertEquals("指定负责人", text(detail, R.id.improve_detail_tv_affirm));
+        // once affirmed, the plan reloads as running (status 3)
+        server.reply("order/improvePlanDetail", 900, "获取成功", data("order/improvePlanDetail", 3));
+        shadowOf(openPicker(detail, R.id.improve_detail_tv_affirm)).clickOnItem(1);
+        TestServer.await(() -> "完成计划".equals(text(detail, R.id.improve_detail_tv_affirm)));
+        assertEquals("11", last("order/sureImprovePlan").get("id"));
+        assertEquals("2", last("order/sureImprovePlan").get("clerkId"));
+
+        click(detail.findViewById(R.id.improve_detail_tv_affirm));
+        TestServer.await(() -> count("order/improvePlanDetail") == 3);
+        assertEquals("11", last("order/finishPlan").get("id"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(detail.findViewById(R.id.title_bar_close));
+        assertEquals(1010, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void improvementPlanCancelsAndTakesFeedback() {
+        ImproveDetailActivity detail = openImprove();
+        click(detail.findViewById(R.id.improve_detail_tv_cancel));
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(1010, started.requestCode);
+        CancelPlanActivity cancel = Robolectric.buildActivity(CancelPlanActivity.class, started.intent).setup().get();
+        type(cancel, R.id.cancel_plan_et_content, "目标已调整");
+        click(cancel.findViewById(R.id.cancel_plan_tv_affirm));
+        TestServer.await(cancel::isFinishing);
+        assertEquals("11", last("order/cancelImprovePlan").get("id"));
+        assertEquals("目标已调整", last("order/cancelImprovePlan").get("remark"));
+        shadowOf(detail).receiveResult(started.intent, shadowOf(cancel).getResultCode(), null);
+        TestServer.await(() -> count("order/improvePlanDetail") == 2);
+
+        IssueFeedbackActivity feedback = openFeedback(detail, R.id.improve_detail_tv_issue);
+        TestServer.await(() -> count("order/replyImprovePlan") == 1);
+        assertEquals("11", last("order/replyImprovePlan").get("id"));
+        assertEquals("盘点时间能否延后？", last("order/replyImprovePlan").get("remark"));
+        TestServer.await(() -> text(feedback, R.id.issue_feedback_et).isEmpty());
+    }
+
+    @Test
+    public void improvementMatterRemarksAreSavedAndKept() {
+        ImproveDetailActivity detail = openImprove();
+        clickRow(detail, R.id.plan_detail_my_list_view, 0);
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(1150, started.requestCode);
+        ImproveIndexActivity index = Robolectric.buildActivity(ImproveIndexActivity.class, parcelled(started.intent)).setup().get();
+        TestServer.await(() -> ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildCount() == 2);
+        EditText remark = ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildAt(0).findViewById(R.id.adapter_improve_index_context);
+        remark.requestFocus();
+        remark.setText("三月已自查");
+        click(index.findViewById(R.id.improve_index_tv_affirm));
+        TestServer.await(index::isFinishing);
+        assertEquals("11", last("order/addmatter").get("id"));
+        JSONArray sent = JSON.parseArray(last("order/addmatter").get("matter"));
+        assertEquals("三月已自查", sent.getJSONObject(0).getJSONArray("data").getJSONObject(0).getString("userRemarks"));
+        assertEquals("已完成整改", sent.getJSONObject(0).getJSONArray("data").getJSONObject(1).getString("userRemarks"));
+
+        shadowOf(detail).receiveResult(started.intent, shadowOf(index).getResultCode(), shadowOf(index).getResultIntent());
+        clickRow(detail, R.id.plan_detail_my_list_view, 0);
+        List<ImproveDetailBean.MatterBean> kept = (List<ImproveDetailBean.MatterBean>) shadowOf(detail).getNextStartedActivityForResult().intent.getSerializableExtra("matter");
+        assertEquals("三月已自查", kept.get(0).getData().get(0).getUserRemarks());
+    }
+
+    @Test
+    public void researchPlanConfirmsItemsAndAffirmsWithAPrincipal() {
+        PlanDetailActivity plan = openPlan();
+        assertEquals("21", last("order/planDetail").get("id"));
+        assertEquals("原材料盘点", rowText(plan, R.id.plan_detail_my_list_view, 0, R.id.adapter_plan_detail_tv_title));
+        assertEquals("确认", rowText(plan, R.id.plan_detail_my_list_view, 0, R.id.adapter_plan_detail_tv_affirm));
+        ListView items = plan.findViewById(R.id.plan_detail_my_list_view);
+        click(items.getAdapter().getView(0, null, items).findViewById(R.id.adapter_plan_detail_tv_affirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save));
+        TestServer.await(() -> "已确认".equals(rowText(plan, R.id.plan_detail_my_list_view, 0, R.id.adapter_plan_detail_tv_affirm)));
+        assertEquals("211", last("order/planData").get("id"));
+
+        shadowOf(openPicker(plan, R.id.plan_detail_tv_affirm)).clickOnItem(1);
+        TestServer.await(() -> count("order/planDetail") == 2);
+        assertEquals("21", last("order/surePlan").get("id"));
+        assertEquals("2", last("order/surePlan").get("clerkId"));
+        assertEquals(1100, shadowOf(plan).getResultCode());
+    }
+
+    @Test
+    public void researchPlanFeedbackIsSentAndItsHistoryListed() {
+        PlanDetailActivity plan = openPlan();
+        IssueFeedbackActivity feedback = openFeedback(plan, R.id.plan_detail_tv_issue);
+        TestServer.await(() -> count("order/replyPlan") == 1);
+        assertEquals("21", last("order/replyPlan").get("id"));
+        assertEquals("盘点时间能否延后？", last("order/replyPlan").get("remark"));
+
+        click(feedback.findViewById(R.id.adapter_researcher_tv_issue));
+        FeedbackDetailActivity history = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(feedback).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> listCount(history, R.id.feedback_detail_list_view) == 2);
+        assertEquals("21", last("order/planLog").get("id"));
+        assertEquals("1", last("order/planLog").get("type"));
+        assertEquals("可以，请在3月25日前完成。", rowText(history, R.id.feedback_detail_list_view, 1, R.id.adapter_feedback_context));
+    }
+
+    @Test
+    public void affirmPlanSendsThePrincipalAndReturns1100() {
+        AffirmPlanActivity affirm = openAffirmPlan();
+        shadowOf(openPicker(affirm, R.id.affirm_plan_lin_principal)).clickOnItem(1);
+        assertEquals("王强", text(affirm, R.id.affirm_plan_tv_principal));
+        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
+        pickTime(affirm, R.id.affirm_plan_lin_time_finish);
+        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
+        TestServer.await(affirm::isFinishing);
+        assertEquals(TOKEN, last("order/surePlan").get("userAccessToken"));
+        assertEquals("21", last("order/surePlan").get("id"));
+        assertEquals("2", last("order/surePlan").get("clerkId"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1100, shadowOf(affirm).getResultCode());
+    }
+
+    @Test
+    public void requiredFieldsLeftEmptySendNothing() {
+        ImproveDetailActivity detail = openImprove();
+        click(detail.findViewById(R.id.improve_detail_tv_cancel));
+        CancelPlanActivity cancel = Robolectric.buildActivity(CancelPlanActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        click(cancel.findViewById(R.id.cancel_plan_tv_affirm));
+        assertEquals("请简述取消计划的原因", ShadowToast.getTextOfLatestToast());
+
+        click(detail.findViewById(R.id.improve_detail_tv_issue));
+        IssueFeedbackActivity feedback = Robolectric.buildActivity(IssueFeedbackActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(feedback.findViewById(R.id.adapter_researcher_tv_affirm));
+        assertEquals("请输入问题反馈内容...", ShadowToast.getTextOfLatestToast());
+
+        AffirmPlanActivity affirm = openAffirmPlan();
+        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
+        shadowOf(openPicker(affirm, R.id.affirm_plan_lin_principal)).clickOnItem(0);
+        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
+        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(0, count("order/cancelImprovePlan") + count("order/replyImprovePlan") + count("order/surePlan"));
+    }
+
+    @Test
+    public void plansShowAFailedReplyOrNoServer() {
+        MainActivity main = logIn();
+        server.reply("order/improvePlanDetail", 500, "服务器错误", null);
+        ImproveDetailActivity detail = open(main, R.id.main_mlv_list, ImproveDetailActivity.class);
+        TestServer.await(() -> shows(detail, R.id.plan_detail_multiple, "加载失败"));
+        assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
+
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        PlanDetailActivity plan = open(main, R.id.main_mlv_list1, PlanDetailActivity.class);
+        TestServer.await(() -> shows(plan, R.id.plan_detail_multiple, "网络异常"));
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void affirmPlanStaysOpenOnAFailedReplyOrNoServer() {
+        AffirmPlanActivity affirm = openAffirmPlan();
+        shadowOf(openPicker(affirm, R.id.affirm_plan_lin_principal)).clickOnItem(0);
+        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
+        pickTime(affirm, R.id.affirm_plan_lin_time_finish);
+        server.reply("order/surePlan", 700, "计划已确认过", null);
+        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
+        TestServer.await(() -> "计划已确认过".equals(ShadowToast.getTextOfLatestToast()));
+
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
+        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(affirm.isFinishing());
     }
 
     // ---- helpers ----
+    private ImproveDetailActivity openImprove() {
+        ImproveDetailActivity detail = open(logIn(), R.id.main_mlv_list, ImproveDetailActivity.class);
+        TestServer.await(() -> "规范发票管理".equals(text(detail, R.id.improve_detail_tv_goal)));
+        return detail;
+    }
+
+    private PlanDetailActivity openPlan() {
+        PlanDetailActivity plan = open(logIn(), R.id.main_mlv_list1, PlanDetailActivity.class);
+        TestServer.await(() -> listCount(plan, R.id.plan_detail_my_list_view) == 2);
+        return plan;
+    }
+
+    /** Opens a home row's detail screen the way the home page starts it. */
+    private static <T extends Activity> T open(MainActivity main, int listId, Class<T> screen) {
+        clickRow(main, listId, 0);
+        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Starts the research plan's affirm screen with the extras ResearcherActivity's affirm gives (issue 8). */
+    private AffirmPlanActivity openAffirmPlan() {
+        MainActivity main = logIn();
+        Intent intent = new Intent(main, AffirmPlanActivity.class).putExtra("id", 21);
+        return Robolectric.buildActivity(AffirmPlanActivity.class, intent).setup().get();
+    }
+
+    /** Opens feedback from a plan detail and sends a text. */
+    private static IssueFeedbackActivity openFeedback(Activity detail, int buttonId) {
+        click(detail.findViewById(buttonId));
+        IssueFeedbackActivity feedback = Robolectric.buildActivity(IssueFeedbackActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        type(feedback, R.id.issue_feedback_et, "盘点时间能否延后？");
+        click(feedback.findViewById(R.id.adapter_researcher_tv_affirm));
+        return feedback;
+    }
+
+    /** Taps until the principal picker (the OptionsPickerView stand-in's dialog) shows, once ucenter/clerkList has come. */
+    private static AlertDialog openPicker(Activity activity, int buttonId) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        TestServer.await(() -> {
+            click(activity.findViewById(buttonId));
+            return ShadowAlertDialog.getLatestAlertDialog() != before;
+        });
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("选择负责人", shadowOf(picker).getTitle().toString());
+        return picker;
+    }
+
+    /** Opens a TimePickerView stand-in and takes the date and the time it offers. */
+    private static void pickTime(Activity activity, int rowId) {
+        click(activity.findViewById(rowId));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Data of a stored server answer, with another plan status. */
+    private static JSONObject data(String path, int status) {
+        try {
+            String json = new String(Files.readAllBytes(Paths.get("stubs/apiserver/api-data.json")), StandardCharsets.UTF_8);
+            JSONObject data = JSON.parseObject(json).getJSONObject(path).getJSONObject("data");
+            data.put("status", status);
+            return data;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The intent as another screen gets it on a device: its extras copied, not shared. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Taps a view; idling lets ButterKnife's debounce take the next tap (it would otherwise drop it, also in later tests). */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
 
     /** Logs in on the launcher screen and starts the home page it opens; waits for the home data. */
     private MainActivity logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_et_pass_phone)).setText("13812345678");
         ((EditText) login.findViewById(R.id.login_et_pass_password)).setText("abc12345");
-        login.findViewById(R.id.login_et_pass_login).performClick();
+        click(login.findViewById(R.id.login_et_pass_login));
         TestServer.await(login::isFinishing);
         Intent intent = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -232,10 +514,10 @@ public class HomeJobsTest {
     /** Opens messages from the home button; waits for rows, or for the status text when given. */
     private MessageActivity openMessages(String status) {
         MainActivity main = logIn();
-        main.findViewById(R.id.main_iv_massage).performClick();
+        click(main.findViewById(R.id.main_iv_massage));
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        TestServer.await(() -> status == null ? listCount(messages, R.id.message_list_view) > 0 : shows(messages, status));
+        TestServer.await(() -> status == null ? listCount(messages, R.id.message_list_view) > 0 : shows(messages, R.id.message_multiple, status));
         return messages;
     }
 
@@ -284,8 +566,8 @@ public class HomeJobsTest {
     }
 
     /** True when the status view shows the state with this text (its content hidden). */
-    private static boolean shows(MessageActivity activity, String statusText) {
-        MultipleStatusView view = activity.findViewById(R.id.message_multiple);
+    private static boolean shows(Activity activity, int statusViewId, String statusText) {
+        MultipleStatusView view = activity.findViewById(statusViewId);
         for (int i = 0; i < view.getChildCount(); i++) {
             View child = view.getChildAt(i);
             if (child instanceof TextView && statusText.equals(((TextView) child).getText().toString())) {
