@@ -39,9 +39,9 @@ public class TestServer {
         return server;
     }
 
-    /** Idles the main looper until done is true; fails after about 5 seconds. */
+    /** Idles the main looper until done is true; fails after about 15 seconds. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

@@ -214,7 +214,8 @@ public class ApplyForJobsTest {
         // Affirm (status 1) asks for the principal among the staff, then reloads.
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.adapter_researcher_tv_affirm).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        TestServer.await(() -> count("order/improvePlanList") == 3);
+        // the reload's reply must be in before the finish, which changes the row in place
+        TestServer.await(() -> count("order/improvePlanList") == 3 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("11", last("order/sureImprovePlan").params.get("id"));
         assertEquals("2", last("order/sureImprovePlan").params.get("clerkId"));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
