@@ -73,10 +73,6 @@ public class ApiServer {
         }
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Answers path with this envelope (data left out when null) until reset(). */
     public void reply(String path, int code, String msg, Object data) {
         JSONObject envelope = new JSONObject();
@@ -100,7 +96,6 @@ public class ApiServer {
                 path = path.substring(4);
             }
             Map<String, String> params = new LinkedHashMap<>();
-            putUrlEncoded(params, exchange.getRequestURI().getRawQuery());
             byte[] body = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {

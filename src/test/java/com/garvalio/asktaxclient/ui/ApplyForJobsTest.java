@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.garvalio.asktaxclient.R;
 import com.garvalio.asktaxclient.TestServer;
 import com.garvalio.asktaxclient.ui.activity.AffirmPlanActivity;
@@ -177,7 +178,11 @@ public class ApplyForJobsTest {
 
         View row = lv.getAdapter().getView(0, null, lv);
         row.findViewById(R.id.adapter_researcher_tv_look).performClick();
-        assertEquals(21, started(plans, PlanDetailActivity.class).getIntExtra("id", 0));
+        ShadowActivity.IntentForResult look = shadowOf(plans).getNextStartedActivityForResult();
+        assertEquals(PlanDetailActivity.class.getName(), look.intent.getComponent().getClassName());
+        assertEquals(21, look.intent.getIntExtra("id", 0));
+        shadowOf(plans).receiveResult(look.intent, 1100, null);
+        TestServer.await(() -> count("order/planList") == 3);
         row.findViewById(R.id.adapter_researcher_tv_cancel).performClick();
         ShadowActivity.IntentForResult cancel = shadowOf(plans).getNextStartedActivityForResult();
         assertEquals(CancelPlanActivity.class.getName(), cancel.intent.getComponent().getClassName());
@@ -193,7 +198,7 @@ public class ApplyForJobsTest {
         assertEquals(AffirmPlanActivity.class.getName(), affirm.intent.getComponent().getClassName());
         assertEquals(21, affirm.intent.getIntExtra("id", 0));
         shadowOf(plans).receiveResult(affirm.intent, 1100, null);
-        TestServer.await(() -> count("order/planList") == 3);
+        TestServer.await(() -> count("order/planList") == 4);
     }
 
     @Test
@@ -360,6 +365,23 @@ public class ApplyForJobsTest {
         assertEquals("101", last("order/saveReceipts").params.get("id"));
         assertEquals(original + "," + UPLOADED, last("order/saveReceipts").params.get("receipts"));
         assertEquals(Arrays.asList(original, UPLOADED), items(gv));
+    }
+
+    @Test
+    public void receipt_anOrderWithoutReceiptsOpensInEditModeAndSavesTheFirst() throws Exception {
+        server.reply("order/receipts", 900, "获取成功", JSON.parseObject("{\"isReceipts\":0,\"receipts\":[]}"));
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_receipt);
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        BackReceiptActivity receipt = open(list, BackReceiptActivity.class);
+        GridView gv = receipt.findViewById(R.id.confirmation_gv);
+        assertEquals("暂无回执单，请进行添加", ShadowToast.getTextOfLatestToast());
+        assertTrue(receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        pickAndUpload(receipt, gv, 0, "回执单");
+        receipt.findViewById(R.id.confirmation_tv_save).performClick();
+        TestServer.await(() -> !receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals(UPLOADED, last("order/saveReceipts").params.get("receipts"));
+        assertEquals(Collections.singletonList(UPLOADED), items(gv));
     }
 
     @Test

@@ -149,6 +149,20 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aRefreshThatEmptiesTheImprovementsShowsOnlyThePlans() {
+        MainActivity main = logIn();
+        server.reply("ucenter/index", 900, "获取成功", JSON.parseObject("{\"project\":3,\"improveList\":[],"
+                + "\"planList\":[{\"id\":22,\"purpose\":\"账务核对\",\"time\":\"2024-04-01\",\"name\":\"王强\",\"status\":1}]}"));
+        refresh(main);
+        assertEquals(0, listCount(main, R.id.main_mlv_list));
+        assertEquals("01", rowText(main, R.id.main_mlv_list1, 0, R.id.adapter_main_item_tv_number));
+        clickRow(main, R.id.main_mlv_list1, 0);
+        ShadowActivity.IntentForResult plan = shadowOf(main).getNextStartedActivityForResult();
+        assertStarted(PlanDetailActivity.class, plan, 1150);
+        assertEquals(22, plan.intent.getIntExtra("id", 0));
+    }
+
+    @Test
     public void buttonsAndRowsOpenTheirScreens() {
         MainActivity main = logIn();
         ShadowActivity shadow = shadowOf(main);

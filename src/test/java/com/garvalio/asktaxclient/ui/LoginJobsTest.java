@@ -124,7 +124,7 @@ public class LoginJobsTest {
         type(register, R.id.register_et_name, "张三");
         type(register, R.id.register_et_phone, "13700137000");
         click(register, R.id.register_tv_code_get);
-        TestServer.await(() -> find("login/getSms") != null);
+        TestServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4", find("login/getSms").get("type"));
         assertEquals("13700137000", find("login/getSms").get("phone"));
 
@@ -181,7 +181,7 @@ public class LoginJobsTest {
         ForgetActivity forget = open(launch(), R.id.login_et_pass_forget, ForgetActivity.class);
         type(forget, R.id.forget_et_phone, "13600136000");
         click(forget, R.id.forget_tv_code_get);
-        TestServer.await(() -> find("login/getSms") != null);
+        TestServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9", find("login/getSms").get("type"));
 
         type(forget, R.id.forget_et_code, "111222");

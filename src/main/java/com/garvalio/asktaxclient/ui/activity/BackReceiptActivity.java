@@ -80,6 +80,13 @@ public class BackReceiptActivity extends BaseActivity {
         imageSize = list.size();
         // Falls back to 0 when the caller omits "id", and that value is still sent on save.
         id = getIntent().getIntExtra("id", 0);
+        isReceipts = getIntent().getIntExtra("isReceipts", 0);
+        if (isReceipts == 0) {
+            // With no receipt yet, the screen opens already in edit state, with the save bar shown.
+            isOnClick = true;
+            confirmationRtlSave.setVisibility(View.VISIBLE);
+            ToastUtil.showShortToastCenter("暂无回执单，请进行添加");
+        }
         confirmationAdapter = new ConfirmationAdapter();
         confirmationAdapter.setData(this, list, isOnClick);
         confirmationGv.setAdapter(confirmationAdapter);
@@ -97,11 +104,14 @@ public class BackReceiptActivity extends BaseActivity {
                 }
             }
         });
-        confirmationGv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            isOnClick = !isOnClick;
-            confirmationRtlSave.setVisibility(isOnClick ? View.VISIBLE : View.GONE);
-            confirmationAdapter.setData(this, list, isOnClick);
-            return true;
+        confirmationGv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+                isOnClick = !isOnClick;
+                confirmationRtlSave.setVisibility(isOnClick ? View.VISIBLE : View.GONE);
+                confirmationAdapter.setData(BackReceiptActivity.this, list, isOnClick);
+                return true;
+            }
         });
 
         confirmationAdapter.setOnItemDeleteClickListenter(new ConfirmationAdapter.OnItemDeleteClickListenter() {

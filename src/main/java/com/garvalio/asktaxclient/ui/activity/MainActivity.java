@@ -281,19 +281,15 @@ public class MainActivity extends BaseActivity {
                         // to 7.
                         MainProgressUtil.setProgressData(prokectTaskBean.getProject(), layoutMainIv1, layoutMainV1, layoutMainIv2, layoutMainV21, layoutMainV22, layoutMainIv3, layoutMainV31, layoutMainV32, layoutMainIv4, layoutMainV41, layoutMainV42, layoutMainV43, layoutMainIv5, layoutMainV51, layoutMainV52, layoutMainV53, layoutMainIv6, layoutMainV61, layoutMainV62, layoutMainIv7, layoutMainV71);
 
-                        // Each non-empty list gets a new adapter. An empty list keeps its previous
-                        // adapter, so stale rows can remain if only one list becomes empty.
-                        if (prokectTaskBean.getImproveList().size() != 0) {//改进建议
-                            UiUpdate(false);
-                            MainAdapter mainAdapter = new MainAdapter(MainActivity.this, prokectTaskBean.getImproveList());
-                            mainMlvList.setAdapter(mainAdapter);
-                        }
-                        if (prokectTaskBean.getPlanList().size() != 0) {//计划任务
-                            UiUpdate(false);
-                            // The plan adapter is also given the improvement list size.
-                            Main1Adapter main1Adapter = new Main1Adapter(MainActivity.this, prokectTaskBean.getPlanList(), prokectTaskBean.getImproveList().size());
-                            mainMlvList1.setAdapter(main1Adapter);
-                        }
+                        // Each list gets a new adapter, so a list that is now empty shows no rows.
+                        UiUpdate(false);
+                        //改进建议
+                        MainAdapter mainAdapter = new MainAdapter(MainActivity.this, prokectTaskBean.getImproveList());
+                        mainMlvList.setAdapter(mainAdapter);
+                        //计划任务
+                        // The plan adapter is also given the improvement list size.
+                        Main1Adapter main1Adapter = new Main1Adapter(MainActivity.this, prokectTaskBean.getPlanList(), prokectTaskBean.getImproveList().size());
+                        mainMlvList1.setAdapter(main1Adapter);
                         // Only when both lists are empty does the page switch to the no-data
                         // layout.
                         if (prokectTaskBean.getImproveList().size() == 0 && prokectTaskBean.getPlanList().size() == 0) {//暂无此项数据（隐藏后）

@@ -89,7 +89,7 @@ public class ResearcherActivity extends BaseActivity {
         researcherAdapter.setOnItemMoreClickListenter(new ResearcherAdapter.OnItemMoreClickListenter() {
             @Override
             public void onItemLookDetailClick(int position) {//查看详情
-                startActivity(new Intent(ResearcherActivity.this, PlanDetailActivity.class).putExtra("id", baenList.get(position).getId()));
+                startActivityForResult(new Intent(ResearcherActivity.this, PlanDetailActivity.class).putExtra("id", baenList.get(position).getId()), 1000);
             }
 
             @Override
