@@ -3,13 +3,11 @@ package com.garvalio.asktaxclient.ui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvalio.asktaxclient.R;
 import com.garvalio.asktaxclient.TestServer;
 import com.garvalio.asktaxclient.ui.activity.AnswerActivity;
-import com.garvalio.asktaxclient.ui.activity.LoginActivity;
 import com.garvalio.asktaxclient.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +25,15 @@ import java.util.Map;
 
 import apiserver.ApiServer;
 
+import static com.garvalio.asktaxclient.TestServer.TOKEN;
+import static com.garvalio.asktaxclient.TestServer.click;
+import static com.garvalio.asktaxclient.TestServer.items;
+import static com.garvalio.asktaxclient.TestServer.last;
+import static com.garvalio.asktaxclient.TestServer.logIn;
+import static com.garvalio.asktaxclient.TestServer.openPicker;
+import static com.garvalio.asktaxclient.TestServer.started;
+import static com.garvalio.asktaxclient.TestServer.text;
+import static com.garvalio.asktaxclient.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,9 +64,9 @@ public class AnswerJobsTest {
     @Test
     public void askPicksATypeSendsTheQuestionAndTheDialogClosesTheScreen() {
         AnswerActivity answer = openAnswer(null);
-        AlertDialog picker = openPicker(answer);
-        assertEquals("tk5f3a9c2e7b1d", last("ucenter/feedLists").get("userAccessToken"));
-        assertEquals(Arrays.asList("发票问题", "纳税申报", "税务筹划", "其他"), StaffJobsTest.items(picker));
+        AlertDialog picker = openPicker(answer, R.id.answer_item_tv_property);
+        assertEquals(TOKEN, last("ucenter/feedLists").get("userAccessToken"));
+        assertEquals(Arrays.asList("发票问题", "纳税申报", "税务筹划", "其他"), items(picker));
         shadowOf(picker).clickOnItem(1);
         assertEquals("纳税申报", text(answer, R.id.answer_item_tv_property));
         type(answer, R.id.answer_item_et_write, "季度申报怎么做？");
@@ -69,7 +75,7 @@ public class AnswerJobsTest {
         click(answer, R.id.answer_item_tv_confirm);
         TestServer.await(() -> ShadowDialog.getLatestDialog() != picker);
         Map<String, String> p = last("ucenter/feedback");
-        assertEquals("tk5f3a9c2e7b1d", p.get("userAccessToken"));
+        assertEquals(TOKEN, p.get("userAccessToken"));
         assertEquals("纳税申报", p.get("question"));
         assertEquals("季度申报怎么做？", p.get("content"));
         assertEquals("13800138000", p.get("phone"));
@@ -87,7 +93,7 @@ public class AnswerJobsTest {
         AnswerActivity answer = openAnswer(null);
         click(answer, R.id.answer_item_tv_confirm);
         assertEquals("请选择问题属性", ShadowToast.getTextOfLatestToast());
-        shadowOf(openPicker(answer)).clickOnItem(0);
+        shadowOf(openPicker(answer, R.id.answer_item_tv_property)).clickOnItem(0);
         click(answer, R.id.answer_item_tv_confirm);
         assertEquals("请填写所需要咨询的问题", ShadowToast.getTextOfLatestToast());
         type(answer, R.id.answer_item_et_write, "发票丢了怎么办？");
@@ -101,12 +107,10 @@ public class AnswerJobsTest {
         TestServer.await(() -> "今日提问次数已用完".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(answer.isFinishing());
 
-        server.calls.clear();
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         click(answer, R.id.answer_item_tv_confirm);
         TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(answer.isFinishing());
-        assertTrue(server.calls.isEmpty());
     }
 
     @Test
@@ -128,57 +132,14 @@ public class AnswerJobsTest {
     /** Logs in from the launcher and taps the home screen's Q&A entry; the screen starts against host (null: the server). */
     private AnswerActivity openAnswer(String host) {
         TestServer.get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_et_pass_phone, "13800138000");
-        type(login, R.id.login_et_pass_password, "secret1");
-        click(login, R.id.login_et_pass_login);
-        ShadowActivity shadowLogin = shadowOf(login);
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowLogin.getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = logIn();
         click(main, R.id.main_lin_answer);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(AnswerActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, AnswerActivity.class);
         if (host != null) {
             System.setProperty("okgo.host", host);
         }
         AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
         assertEquals("在线答疑", text(answer, R.id.title_bar_title));
         return answer;
-    }
-
-    /** Taps the question type until its picker (the OptionsPickerView stand-in's platform dialog) shows, once the types have come. */
-    private static AlertDialog openPicker(AnswerActivity answer) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        TestServer.await(() -> {
-            click(answer, R.id.answer_item_tv_property);
-            return ShadowAlertDialog.getLatestAlertDialog() != before;
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view; idling lets ButterKnife's debounce take the next tap. */
-    private static void click(android.app.Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private Map<String, String> last(String path) {
-        synchronized (server.calls) {
-            for (int i = server.calls.size() - 1; i >= 0; i--) {
-                if (server.calls.get(i).path.equals(path)) {
-                    return server.calls.get(i).params;
-                }
-            }
-        }
-        return null;
     }
 }

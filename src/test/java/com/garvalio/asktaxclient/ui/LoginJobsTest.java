@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvalio.asktaxclient.R;
@@ -35,6 +34,13 @@ import java.util.Map;
 
 import apiserver.ApiServer;
 
+import static com.garvalio.asktaxclient.TestServer.TOKEN;
+import static com.garvalio.asktaxclient.TestServer.click;
+import static com.garvalio.asktaxclient.TestServer.idle;
+import static com.garvalio.asktaxclient.TestServer.last;
+import static com.garvalio.asktaxclient.TestServer.started;
+import static com.garvalio.asktaxclient.TestServer.text;
+import static com.garvalio.asktaxclient.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,22 +72,22 @@ public class LoginJobsTest {
     @Test
     public void passwordLogInStoresTheAccountAndOpensMain() {
         LoginActivity login = launch();
-        TestServer.await(() -> find("home/index/index.html") != null);
-        assertEquals("1.0.0", find("home/index/index.html").get("version"));
+        TestServer.await(() -> last("home/index/index.html") != null);
+        assertEquals("1.0.0", last("home/index/index.html").get("version"));
 
         type(login, R.id.login_et_pass_phone, "13800138000");
         type(login, R.id.login_et_pass_password, "secret1");
-        Intent main = clickAndAwaitStart(login, R.id.login_et_pass_login);
+        click(login, R.id.login_et_pass_login);
+        Intent main = started(login, MainActivity.class);
 
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("Updating", false));
         assertTrue(login.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> p = find("login/login");
+        Map<String, String> p = last("login/login");
         assertEquals("13800138000", p.get("username"));
         assertEquals("secret1", p.get("password"));
         assertEquals("1", p.get("device"));
-        assertEquals("tk5f3a9c2e7b1d", SpHelper.getString(login, "userAccessToken"));
+        assertEquals(TOKEN, SpHelper.getString(login, "userAccessToken"));
 
         // the next start fills in what this log-in saved
         LoginActivity again = launch();
@@ -99,7 +105,7 @@ public class LoginJobsTest {
         TextView getCode = login.findViewById(R.id.login_tv_code_get_code);
         click(login, R.id.login_tv_code_get_code);
         TestServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sms = find("login/getSms");
+        Map<String, String> sms = last("login/getSms");
         assertEquals("13900139000", sms.get("phone"));
         assertEquals("8", sms.get("type"));
         assertTrue(getCode.getText().toString().matches("\\((60|59)\\)秒后可重新发送"));
@@ -110,12 +116,12 @@ public class LoginJobsTest {
         assertEquals("发送验证码", getCode.getText().toString());
 
         type(login, R.id.login_et_code_code, "123456");
-        Intent main = clickAndAwaitStart(login, R.id.login_tv_code_login);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Map<String, String> p = find("login/smsLogin");
+        click(login, R.id.login_tv_code_login);
+        started(login, MainActivity.class);
+        Map<String, String> p = last("login/smsLogin");
         assertEquals("13900139000", p.get("username"));
         assertEquals("123456", p.get("smscode"));
-        assertEquals("tk5f3a9c2e7b1d", SpHelper.getString(login, "userAccessToken"));
+        assertEquals(TOKEN, SpHelper.getString(login, "userAccessToken"));
     }
 
     @Test
@@ -125,8 +131,8 @@ public class LoginJobsTest {
         type(register, R.id.register_et_phone, "13700137000");
         click(register, R.id.register_tv_code_get);
         TestServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("4", find("login/getSms").get("type"));
-        assertEquals("13700137000", find("login/getSms").get("phone"));
+        assertEquals("4", last("login/getSms").get("type"));
+        assertEquals("13700137000", last("login/getSms").get("phone"));
 
         type(register, R.id.register_et_code, "654321");
         type(register, R.id.register_et_pass, "pw123456");
@@ -134,13 +140,13 @@ public class LoginJobsTest {
         type(register, R.id.register_et_register_code, "INV88");
         click(register, R.id.register_tv_register);
         assertEquals("请勾选同意《用户使用条款和服务协议》", ShadowToast.getTextOfLatestToast());
-        assertNull(find("login/register"));
+        assertNull(last("login/register"));
 
         ((CheckBox) register.findViewById(R.id.register_cb_consent)).setChecked(true);
         click(register, R.id.register_tv_register);
         TestServer.await(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> p = find("login/register");
+        Map<String, String> p = last("login/register");
         assertEquals("张三", p.get("name"));
         assertEquals("13700137000", p.get("phone"));
         assertEquals("654321", p.get("smscode"));
@@ -166,13 +172,13 @@ public class LoginJobsTest {
         assertTrue(text(protocol, R.id.protocol_content).contains("注册即表示您同意本协议。"));
         assertTrue(protocol.findViewById(R.id.protocol_company).isShown());
         assertEquals("华信财务咨询有限公司", text(protocol, R.id.protocol_company));
-        Map<String, String> p = find("login/registerService");
+        Map<String, String> p = last("login/registerService");
         assertEquals("1", p.get("type"));
         assertEquals("INV77", p.get("code"));
 
         Activity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class, opened.get(3)).setup().get();
         TestServer.await(() -> text(privacy, R.id.protocol_content).contains("我们仅在提供服务所必需的范围内收集您的信息。"));
-        assertNotNull(find("home/common/xieyi.html"));
+        assertNotNull(last("home/common/xieyi.html"));
         assertEquals("安泰用户隐私条款", text(privacy, R.id.title_bar_title));
     }
 
@@ -182,20 +188,20 @@ public class LoginJobsTest {
         type(forget, R.id.forget_et_phone, "13600136000");
         click(forget, R.id.forget_tv_code_get);
         TestServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("9", find("login/getSms").get("type"));
+        assertEquals("9", last("login/getSms").get("type"));
 
         type(forget, R.id.forget_et_code, "111222");
         type(forget, R.id.forget_et_password, "newpass1");
         type(forget, R.id.forget_et_password_again, "newpass2");
         click(forget, R.id.forget_tv_confirm);
         assertEquals("两次新密码输入不一致", ShadowToast.getTextOfLatestToast());
-        assertNull(find("login/forget"));
+        assertNull(last("login/forget"));
 
         type(forget, R.id.forget_et_password_again, "newpass1");
         click(forget, R.id.forget_tv_confirm);
         TestServer.await(forget::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> p = find("login/forget");
+        Map<String, String> p = last("login/forget");
         assertEquals("13600136000", p.get("username"));
         assertEquals("111222", p.get("smscode"));
         assertEquals("newpass1", p.get("password"));
@@ -223,7 +229,7 @@ public class LoginJobsTest {
         click(register, R.id.register_tv_register);
         assertEquals("请输入用户姓名", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (ApiServer.Call call : server.calls) {
             assertTrue(call.path, call.path.startsWith("home/"));
         }
@@ -238,7 +244,7 @@ public class LoginJobsTest {
         type(login, R.id.login_et_pass_password, "wrong");
         click(login, R.id.login_et_pass_login);
         TestServer.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("wrong", find("login/login").get("password"));
+        assertEquals("wrong", last("login/login").get("password"));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SpHelper.getString(login, "userAccessToken"));
@@ -292,19 +298,10 @@ public class LoginJobsTest {
         return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
     }
 
-    /** Clicks a row that starts another screen and starts that screen from the intent it was given. */
-    private <T extends Activity> T open(Activity from, int id, Class<T> expected) {
+    /** Clicks a row that starts another screen and starts that screen. */
+    private static <T extends Activity> T open(Activity from, int id, Class<T> expected) {
         click(from, id);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private Intent clickAndAwaitStart(Activity activity, int id) {
-        click(activity, id);
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        return TestServer.open(from, expected);
     }
 
     /** Taps each link of the text in order and returns the intents they started. */
@@ -319,29 +316,5 @@ public class LoginJobsTest {
             started.add(shadowOf(activity).getNextStartedActivity());
         }
         return started;
-    }
-
-    static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private Map<String, String> find(String path) {
-        synchronized (server.calls) {
-            for (ApiServer.Call call : server.calls) {
-                if (call.path.equals(path)) {
-                    return call.params;
-                }
-            }
-        }
-        return null;
     }
 }

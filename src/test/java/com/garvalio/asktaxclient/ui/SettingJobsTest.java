@@ -33,9 +33,13 @@ import java.util.Map;
 
 import apiserver.ApiServer;
 
-import static com.garvalio.asktaxclient.ui.LoginJobsTest.click;
-import static com.garvalio.asktaxclient.ui.LoginJobsTest.text;
-import static com.garvalio.asktaxclient.ui.LoginJobsTest.type;
+import static com.garvalio.asktaxclient.TestServer.TOKEN;
+import static com.garvalio.asktaxclient.TestServer.click;
+import static com.garvalio.asktaxclient.TestServer.last;
+import static com.garvalio.asktaxclient.TestServer.logIn;
+import static com.garvalio.asktaxclient.TestServer.started;
+import static com.garvalio.asktaxclient.TestServer.text;
+import static com.garvalio.asktaxclient.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,9 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
-    private static final String TOKEN = "tk5f3a9c2e7b1d";
     private ApiServer server;
-    private LoginActivity login;
     private MainActivity main;
     private SettingActivity setting;
 
@@ -59,12 +61,7 @@ public class SettingJobsTest {
     public void setUp() {
         server = TestServer.get();
         server.reset();
-        login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        type(login, R.id.login_et_pass_phone, "13800138000");
-        type(login, R.id.login_et_pass_password, "secret1");
-        main = open(login, R.id.login_et_pass_login, MainActivity.class);
-        TestServer.await(() -> find("ucenter/index") != null);
+        main = logIn();
         setting = open(main, R.id.main_iv_setting, SettingActivity.class);
     }
 
@@ -103,7 +100,7 @@ public class SettingJobsTest {
         ContactUsActivity about = open(setting, R.id.setting_lin_about_us, ContactUsActivity.class);
         assertEquals("关于我们", text(about, R.id.title_bar_title));
         TestServer.await(() -> text(about, R.id.protocol_content).contains("客服电话：400-800-1234"));
-        assertEquals(TOKEN, find("ucenter/aboutUs").get("userAccessToken"));
+        assertEquals(TOKEN, last("ucenter/aboutUs").get("userAccessToken"));
     }
 
     @Test
@@ -113,9 +110,9 @@ public class SettingJobsTest {
         type(change, R.id.change_password_tv_new, "secret2");
         type(change, R.id.change_password_tv_new_again, "secret2");
         click(change, R.id.change_password_tv_commit);
-        Intent next = awaitStart(change);
+        Intent next = started(change, LoginActivity.class);
 
-        Map<String, String> p = find("ucenter/editPass");
+        Map<String, String> p = last("ucenter/editPass");
         assertEquals(TOKEN, p.get("userAccessToken"));
         assertEquals("secret1", p.get("oldPass"));
         assertEquals("secret2", p.get("password"));
@@ -140,7 +137,7 @@ public class SettingJobsTest {
 
         click(setting, R.id.setting_tv_out_login);
         dialog.findViewById(R.id.dialog_message_save).performClick();
-        Intent next = shadowOf(setting).getNextStartedActivity();
+        Intent next = started(setting, LoginActivity.class);
         assertBackAtLogIn(next, setting);
         assertEquals("secret1", SpHelper.getString(setting, "password"));
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -148,7 +145,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void changePasswordChecksItsFieldsAndShowsAFailureReply() {
+    public void changePasswordChecksItsFieldsAndStaysOpenOnAFailureReplyOrNoServer() {
         ChangePasswordActivity change = open(setting, R.id.setting_lin_change_password, ChangePasswordActivity.class);
         click(change, R.id.change_password_tv_commit);
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
@@ -157,7 +154,7 @@ public class SettingJobsTest {
         type(change, R.id.change_password_tv_new_again, "secret3");
         click(change, R.id.change_password_tv_commit);
         assertEquals("两次新密码输入不一致", ShadowToast.getTextOfLatestToast());
-        assertNull(find("ucenter/editPass"));
+        assertNull(last("ucenter/editPass"));
 
         server.reply("ucenter/editPass", 901, "原密码错误", null);
         type(change, R.id.change_password_tv_new_again, "secret2");
@@ -167,24 +164,20 @@ public class SettingJobsTest {
         assertNull(shadowOf(change).getNextStartedActivity());
         assertEquals(TOKEN, SpHelper.getString(change, "userAccessToken"));
         assertEquals("secret1", SpHelper.getString(change, "password"));
-    }
-
-    @Test
-    public void aboutUsShowsAFailureReplyAndTheMissingServer() {
-        server.reply("ucenter/aboutUs", 901, "请重新登录", null);
-        ContactUsActivity about = open(setting, R.id.setting_lin_about_us, ContactUsActivity.class);
-        TestServer.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", text(about, R.id.protocol_content));
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
-        ChangePasswordActivity change = open(setting, R.id.setting_lin_change_password, ChangePasswordActivity.class);
-        type(change, R.id.change_password_tv_original, "secret1");
-        type(change, R.id.change_password_tv_new, "secret2");
-        type(change, R.id.change_password_tv_new_again, "secret2");
         click(change, R.id.change_password_tv_commit);
         TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
         assertEquals(TOKEN, SpHelper.getString(change, "userAccessToken"));
+    }
+
+    @Test
+    public void aboutUsShowsAFailureReply() {
+        server.reply("ucenter/aboutUs", 901, "请重新登录", null);
+        ContactUsActivity about = open(setting, R.id.setting_lin_about_us, ContactUsActivity.class);
+        TestServer.await(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(about, R.id.protocol_content));
     }
 
     // ---- helpers ----
@@ -193,32 +186,14 @@ public class SettingJobsTest {
     private void assertBackAtLogIn(Intent next, Activity last) {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SpHelper.getString(last, "userAccessToken"));
-        for (Activity a : new Activity[]{login, main, setting, last}) {
+        for (Activity a : new Activity[]{main, setting, last}) {
             assertTrue(a.getClass().getSimpleName(), a.isFinishing());
         }
     }
 
-    private <T extends Activity> T open(Activity from, int id, Class<T> expected) {
+    /** Clicks a row that starts another screen and starts that screen. */
+    private static <T extends Activity> T open(Activity from, int id, Class<T> expected) {
         click(from, id);
-        Intent next = awaitStart(from);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static Intent awaitStart(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private Map<String, String> find(String path) {
-        synchronized (server.calls) {
-            for (ApiServer.Call call : server.calls) {
-                if (call.path.equals(path)) {
-                    return call.params;
-                }
-            }
-        }
-        return null;
+        return TestServer.open(from, expected);
     }
 }

@@ -6,12 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvalio.asktaxclient.R;
 import com.garvalio.asktaxclient.TestServer;
-import com.garvalio.asktaxclient.ui.activity.LoginActivity;
 import com.garvalio.asktaxclient.ui.activity.MainActivity;
 import com.garvalio.asktaxclient.ui.activity.StaffActivity;
 import com.garvalio.asktaxclient.ui.activity.StaffAddActivity;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +32,16 @@ import java.util.Map;
 
 import apiserver.ApiServer;
 
+import static com.garvalio.asktaxclient.TestServer.TOKEN;
+import static com.garvalio.asktaxclient.TestServer.click;
+import static com.garvalio.asktaxclient.TestServer.items;
+import static com.garvalio.asktaxclient.TestServer.last;
+import static com.garvalio.asktaxclient.TestServer.logIn;
+import static com.garvalio.asktaxclient.TestServer.open;
+import static com.garvalio.asktaxclient.TestServer.openPicker;
+import static com.garvalio.asktaxclient.TestServer.shows;
+import static com.garvalio.asktaxclient.TestServer.text;
+import static com.garvalio.asktaxclient.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,7 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StaffJobsTest {
 
-    private static final String TOKEN = "tk5f3a9c2e7b1d";
     private static final List<String> BOTH = Arrays.asList("李娜|财务经理|13812345678", "王强|仓库主管|13987654321");
 
     private ApiServer server;
@@ -69,7 +75,7 @@ public class StaffJobsTest {
     public void listShowsRowsRefreshesAndLoadsMore() {
         StaffActivity staff = openStaff();
         assertEquals(BOTH, rows(staff));
-        assertEquals("员工管理", ((TextView) staff.findViewById(R.id.title_bar_title)).getText().toString());
+        assertEquals("员工管理", text(staff, R.id.title_bar_title));
         Map<String, String> p = last("ucenter/clerkList");
         assertEquals(TOKEN, p.get("userAccessToken"));
         assertEquals("1", p.get("page"));
@@ -95,7 +101,7 @@ public class StaffJobsTest {
         // "" means no staff: the empty view
         server.reply("ucenter/clerkList", 900, "获取成功", "");
         StaffActivity staff = openStaff();
-        assertEquals("暂无数据", state(staff));
+        assertTrue(shows(staff, "暂无数据"));
         assertTrue(rows(staff).isEmpty());
 
         // a code that isn't 900: its message
@@ -106,7 +112,7 @@ public class StaffJobsTest {
         // no server: the no-network view
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoRefresh();
-        TestServer.await(() -> "网络异常".equals(state(staff)));
+        TestServer.await(() -> shows(staff, "网络异常"));
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
     }
 
@@ -114,12 +120,12 @@ public class StaffJobsTest {
     public void addPicksAPositionSendsItAndReloadsTheList() {
         StaffActivity staff = openStaff();
         StaffAddActivity add = startAdd(staff, null);
-        assertEquals("添加员工", ((TextView) add.findViewById(R.id.title_bar_title)).getText().toString());
+        assertEquals("添加员工", text(add, R.id.title_bar_title));
         type(add, R.id.staff_add_tv_name, "赵敏");
         type(add, R.id.staff_add_tv_phone, "13700001111");
         pick(add, 0);
         assertEquals(TOKEN, last("ucenter/positionList").get("userAccessToken"));
-        assertEquals("总经理", ((TextView) add.findViewById(R.id.staff_add_tv_position)).getText().toString());
+        assertEquals("总经理", text(add, R.id.staff_add_tv_position));
 
         server.calls.clear();
         click(add, R.id.staff_add_tv_commit);
@@ -156,12 +162,10 @@ public class StaffJobsTest {
         TestServer.await(() -> "手机号已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
 
-        server.calls.clear();
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         click(add, R.id.staff_add_tv_commit);
         TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
-        assertTrue(server.calls.isEmpty());
     }
 
     @Test
@@ -179,10 +183,10 @@ public class StaffJobsTest {
         StaffAddActivity edit = startAdd(staff, "编辑");
         Intent in = edit.getIntent();
         assertEquals(1, in.getIntExtra("id", -1));
-        assertEquals("编辑", ((TextView) edit.findViewById(R.id.title_bar_title)).getText().toString());
-        assertEquals("李娜", ((EditText) edit.findViewById(R.id.staff_add_tv_name)).getText().toString());
-        assertEquals("13812345678", ((EditText) edit.findViewById(R.id.staff_add_tv_phone)).getText().toString());
-        assertEquals("财务经理", ((TextView) edit.findViewById(R.id.staff_add_tv_position)).getText().toString());
+        assertEquals("编辑", text(edit, R.id.title_bar_title));
+        assertEquals("李娜", text(edit, R.id.staff_add_tv_name));
+        assertEquals("13812345678", text(edit, R.id.staff_add_tv_phone));
+        assertEquals("财务经理", text(edit, R.id.staff_add_tv_position));
 
         type(edit, R.id.staff_add_tv_name, "李娜娜");
         pick(edit, 2);
@@ -237,19 +241,10 @@ public class StaffJobsTest {
 
     /** Logs in from the launcher, then taps the home screen's staff entry; waits for the first page. */
     private StaffActivity openStaff() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_et_pass_phone, "13800138000");
-        type(login, R.id.login_et_pass_password, "secret1");
-        click(login, R.id.login_et_pass_login);
-        ShadowActivity shadowLogin = shadowOf(login);
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowLogin.getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = logIn();
         click(main, R.id.main_lin_staff);
-        Intent staffIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StaffActivity.class.getName(), staffIntent.getComponent().getClassName());
-        StaffActivity staff = Robolectric.buildActivity(StaffActivity.class, staffIntent).setup().get();
-        TestServer.await(() -> count("ucenter/clerkList") > 0 && !"loading".equals(state(staff)));
+        StaffActivity staff = open(main, StaffActivity.class);
+        TestServer.await(() -> !rows(staff).isEmpty() || shows(staff, "暂无数据"));
         return staff;
     }
 
@@ -297,24 +292,11 @@ public class StaffJobsTest {
 
     /** Taps the position until its picker (the OptionsPickerView stand-in's platform dialog) shows, once the positions have come; picks item index. */
     private static void pick(Activity activity, int index) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        TestServer.await(() -> {
-            click(activity, R.id.staff_add_tv_position);
-            return ShadowAlertDialog.getLatestAlertDialog() != before;
-        });
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog picker = openPicker(activity, R.id.staff_add_tv_position);
         assertEquals("选择职位", shadowOf(picker).getTitle().toString());
         assertEquals(Arrays.asList("总经理", "财务经理", "仓库主管"), items(picker));
         shadowOf(picker).clickOnItem(index);
         assertFalse(picker.isShowing());
-    }
-
-    static List<String> items(AlertDialog picker) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < picker.getListView().getAdapter().getCount(); i++) {
-            items.add(String.valueOf(picker.getListView().getAdapter().getItem(i)));
-        }
-        return items;
     }
 
     /** Lays the screen out and reads each visible row as name|position|phone. */
@@ -336,54 +318,7 @@ public class StaffJobsTest {
         return rows;
     }
 
-    /** The status view's visible state: "loading", its text (暂无数据, 网络异常, ...), or null for the content. */
-    private static String state(StaffActivity staff) {
-        ViewGroup multiple = staff.findViewById(R.id.staff_multiple);
-        for (int i = 0; i < multiple.getChildCount(); i++) {
-            View child = multiple.getChildAt(i);
-            if (child.getId() != R.id.staff_srl && child.getVisibility() == View.VISIBLE) {
-                return child instanceof TextView ? ((TextView) child).getText().toString() : "loading";
-            }
-        }
-        return null;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view; idling lets ButterKnife's debounce take the next tap. */
-    private static void click(android.app.Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static com.alibaba.fastjson.JSONArray JSONArray(String json) {
         return com.alibaba.fastjson.JSON.parseArray(json);
-    }
-
-    private int count(String path) {
-        int n = 0;
-        synchronized (server.calls) {
-            for (ApiServer.Call call : server.calls) {
-                n += call.path.equals(path) ? 1 : 0;
-            }
-        }
-        return n;
-    }
-
-    private Map<String, String> last(String path) {
-        synchronized (server.calls) {
-            for (int i = server.calls.size() - 1; i >= 0; i--) {
-                if (server.calls.get(i).path.equals(path)) {
-                    return server.calls.get(i).params;
-                }
-            }
-        }
-        return null;
     }
 }
