@@ -5,8 +5,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -35,9 +33,7 @@ import com.siberiadante.customdialoglib.CustomDialog;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +43,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Map;
 
-import apiserver.ApiServer;
-
+import static com.garvalio.asktaxclient.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,18 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobsTest {
-    private static final String TOKEN = "tk5f3a9c2e7b1d";
     private static final String UPLOADED = "http://127.0.0.1/uploads/upload1.jpg";
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private ApiServer server;
 
     @Before
     public void setUp() {
-        server = TestServer.get();
-        server.reset();
+        TestServer.get().reset();
         SpHelper.setString(RuntimeEnvironment.getApplication(), "userAccessToken", TOKEN);
     }
 
@@ -94,7 +79,7 @@ public class CompanyJobsTest {
     @Test
     public void ownCompanyDataShowsUserInfoAndOpensItsRows() {
         CompanyDataActivity data = openOwnCompanyData();
-        assertEquals(TOKEN, last("ucenter/userInfo").params.get("userAccessToken"));
+        assertEquals(TOKEN, last("ucenter/userInfo").get("userAccessToken"));
         assertEquals("公司资料", text(data, R.id.title_bar_title));
         assertEquals("陈明远", text(data, R.id.company_data_tv_legal_person));
         assertEquals("陈明远任执行董事兼总经理", text(data, R.id.company_data_tv_business));
@@ -115,15 +100,15 @@ public class CompanyJobsTest {
 
         itemClick(partners, 0);
         CompanyRelevanceActivity partner = next(CompanyRelevanceActivity.class);
-        TestServer.await(() -> "陈明远".equals(text(partner, R.id.company_data_tv_legal_person)));
-        assertEquals("41", last("order/info").params.get("id"));
+        await(() -> "陈明远".equals(text(partner, R.id.company_data_tv_legal_person)));
+        assertEquals("41", last("order/info").get("id"));
     }
 
     @Test
     public void ownCompanyDataWithoutACompanyShowsItsEmptyState() {
-        server.reply("ucenter/userInfo", 900, "获取成功", new JSONObject());
-        CompanyDataActivity data = next(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
-        TestServer.await(() -> shows(data, "暂无数据"));
+        TestServer.get().reply("ucenter/userInfo", 900, "获取成功", new JSONObject());
+        CompanyDataActivity data = open(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
+        await(() -> shows(data, "暂无数据"));
         assertEquals("暂无公司资料，请到PC端进行填写！", ShadowToast.getTextOfLatestToast());
         assertFalse(data.findViewById(R.id.title_bar_right_title).isShown());
     }
@@ -133,7 +118,7 @@ public class CompanyJobsTest {
     @Test
     public void orderCompanyDataShowsOrderInfo() {
         CompanyDataActivity data = openOrderCompanyData();
-        assertEquals("1", last("order/info").params.get("id"));
+        assertEquals("1", last("order/info").get("id"));
         assertEquals("查看资料", text(data, R.id.title_bar_title));
         assertEquals("有限责任公司", rowText(data.findViewById(R.id.company_data_my_list_relevance), 0, R.id.adapter_company_data_tv_type));
         assertEquals("编辑", text(data, R.id.title_bar_right_title));
@@ -142,7 +127,7 @@ public class CompanyJobsTest {
     // ---- 3. edit company data ----
 
     @Test
-    public void editCompanyDataSavesAndTheDataScreenReloads() throws Exception {
+    public void editCompanyDataSavesAndTheDataScreenReloads() {
         CompanyDataActivity data = openOwnCompanyData();
         TextView right = data.findViewById(R.id.title_bar_right_title);
         assertTrue(right.isShown());
@@ -152,8 +137,8 @@ public class CompanyJobsTest {
         assertEquals(-1, started.intent.getIntExtra("id", 0));
         CompanyEditActivity edit = loadedEdit(started.intent);
 
-        set(edit, R.id.company_data_tv_legal_person, "陈远");
-        click(edit.findViewById(R.id.company_data_tv_time));
+        type(edit, R.id.company_data_tv_legal_person, "陈远");
+        click(edit, R.id.company_data_tv_time);
         pickDate(2016, 2, 8);
         AdapterView<?> structure = edit.findViewById(R.id.company_data_my_grid_view);
         click(row(structure, 0).findViewById(R.id.adapter_confirmation_tv_delete));
@@ -162,24 +147,24 @@ public class CompanyJobsTest {
         AdapterView<?> flows = edit.findViewById(R.id.company_data_list_flows);
         itemClick(flows, 0);
         pickImage(edit, 1140);
-        TestServer.await(() -> flows.getAdapter().getCount() == 2);
-        assertTrue(last("ucenter/upimg").params.containsKey("file"));
+        await(() -> flows.getAdapter().getCount() == 2);
+        assertTrue(last("ucenter/upimg").containsKey("file"));
 
         int loads = count("ucenter/userInfo");
-        click(edit.findViewById(R.id.company_data_tv_save));
-        TestServer.await(edit::isFinishing);
-        ApiServer.Call info = last("ucenter/editInfo");
-        assertEquals("陈远", info.params.get("leader"));
-        assertEquals("2016-03-08", info.params.get("regTime"));
-        assertEquals(UPLOADED, info.params.get("cashFlow"));
-        assertFalse(info.params.containsKey("orderId"));
-        assertEquals("", last("ucenter/saveStructure").params.get("structure"));
+        click(edit, R.id.company_data_tv_save);
+        await(edit::isFinishing);
+        Map<String, String> info = last("ucenter/editInfo");
+        assertEquals("陈远", info.get("leader"));
+        assertEquals("2016-03-08", info.get("regTime"));
+        assertEquals(UPLOADED, info.get("cashFlow"));
+        assertFalse(info.containsKey("orderId"));
+        assertEquals("", last("ucenter/saveStructure").get("structure"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1100, shadowOf(edit).getResultCode());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> MainActivity.action.equals(i.getAction())));
         giveBack(data, started, edit);
-        TestServer.await(() -> count("ucenter/userInfo") > loads);
+        await(() -> count("ucenter/userInfo") > loads);
     }
 
     // ---- 4. shareholders ----
@@ -189,39 +174,39 @@ public class CompanyJobsTest {
         CompanyEditActivity edit = openEdit(openOwnCompanyData());
         AdapterView<?> bosses = edit.findViewById(R.id.company_data_my_list_shareholder);
 
-        click(edit.findViewById(R.id.company_data_tv_add_shareholder));
+        click(edit, R.id.company_data_tv_add_shareholder);
         IntentForResult add = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(1040, add.requestCode);
         ShareholderEditActivity boss = build(ShareholderEditActivity.class, add.intent);
         assertFalse(boss.findViewById(R.id.shareholder_tv_cancel).isShown());
         fillShareholder(boss, "王刚");
-        click(boss.findViewById(R.id.shareholder_tv_affirm));
-        TestServer.await(boss::isFinishing);
-        ApiServer.Call added = last("ucenter/addInfo");
-        assertEquals("2", added.params.get("types"));
-        assertEquals("王刚", added.params.get("name"));
-        assertEquals("50", added.params.get("age"));
+        click(boss, R.id.shareholder_tv_affirm);
+        await(boss::isFinishing);
+        Map<String, String> added = last("ucenter/addInfo");
+        assertEquals("2", added.get("types"));
+        assertEquals("王刚", added.get("name"));
+        assertEquals("50", added.get("age"));
         giveBack(edit, add, boss);
         assertEquals("王刚", rowText(bosses, 2, R.id.adapter_company_shareholder_tv_name));
 
         IntentForResult change = openRow(edit, bosses, 0, R.id.adapter_company_shareholder_tv_edit, 1040);
         boss = build(ShareholderEditActivity.class, change.intent);
         assertEquals("陈明远", text(boss, R.id.shareholder_et_name));
-        set(boss, R.id.shareholder_et_name, "陈明");
-        click(boss.findViewById(R.id.shareholder_tv_affirm));
-        TestServer.await(boss::isFinishing);
-        assertEquals("31", last("ucenter/editInfo").params.get("id"));
+        type(boss, R.id.shareholder_et_name, "陈明");
+        click(boss, R.id.shareholder_tv_affirm);
+        await(boss::isFinishing);
+        assertEquals("31", last("ucenter/editInfo").get("id"));
         giveBack(edit, change, boss);
         assertEquals("陈明", rowText(bosses, 0, R.id.adapter_company_shareholder_tv_name));
 
         IntentForResult delete = openRow(edit, bosses, 1, R.id.adapter_company_shareholder_tv_edit, 1040);
         boss = build(ShareholderEditActivity.class, delete.intent);
-        click(boss.findViewById(R.id.shareholder_tv_cancel));
+        click(boss, R.id.shareholder_tv_cancel);
         confirm();
-        TestServer.await(boss::isFinishing);
-        ApiServer.Call deleted = last("order/delInfo");
-        assertEquals("2", deleted.params.get("types"));
-        assertEquals("32", deleted.params.get("id"));
+        await(boss::isFinishing);
+        Map<String, String> deleted = last("order/delInfo");
+        assertEquals("2", deleted.get("types"));
+        assertEquals("32", deleted.get("id"));
         giveBack(edit, delete, boss);
         assertEquals(2, bosses.getAdapter().getCount());
         assertEquals("王刚", rowText(bosses, 1, R.id.adapter_company_shareholder_tv_name));
@@ -237,45 +222,45 @@ public class CompanyJobsTest {
         CompanyEditActivity edit = openEdit(openOrderCompanyData());
         AdapterView<?> partners = edit.findViewById(R.id.company_data_my_list_relevance);
 
-        click(edit.findViewById(R.id.company_data_tv_add_relevance));
+        click(edit, R.id.company_data_tv_add_relevance);
         IntentForResult add = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(1050, add.requestCode);
         RelevanceActivity partner = build(RelevanceActivity.class, add.intent);
-        set(partner, R.id.relevance_et_name, "杭州明远物流有限公司");
-        set(partner, R.id.relevance_et_nature, "小规模纳税人");
-        set(partner, R.id.relevance_et_capital, "100万元");
-        click(partner.findViewById(R.id.relevance_tv_time));
+        type(partner, R.id.relevance_et_name, "杭州明远物流有限公司");
+        type(partner, R.id.relevance_et_nature, "小规模纳税人");
+        type(partner, R.id.relevance_et_capital, "100万元");
+        click(partner, R.id.relevance_tv_time);
         pickDate(2019, 4, 20);
-        set(partner, R.id.relevance_et_legal, "王刚");
-        set(partner, R.id.relevance_et_supervisor, "李娜");
-        set(partner, R.id.relevance_et_money, "陈明远100%");
-        click(partner.findViewById(R.id.relevance_tv_affirm));
-        TestServer.await(partner::isFinishing);
-        ApiServer.Call added = last("order/addInfo");
-        assertEquals("1", added.params.get("orderId"));
-        assertEquals("4", added.params.get("types"));
-        assertEquals("2019-05-20", added.params.get("regTime"));
+        type(partner, R.id.relevance_et_legal, "王刚");
+        type(partner, R.id.relevance_et_supervisor, "李娜");
+        type(partner, R.id.relevance_et_money, "陈明远100%");
+        click(partner, R.id.relevance_tv_affirm);
+        await(partner::isFinishing);
+        Map<String, String> added = last("order/addInfo");
+        assertEquals("1", added.get("orderId"));
+        assertEquals("4", added.get("types"));
+        assertEquals("2019-05-20", added.get("regTime"));
         giveBack(edit, add, partner);
         assertEquals("杭州明远物流有限公司", rowText(partners, 1, R.id.adapter_company_data_tv_name));
 
         IntentForResult change = openRow(edit, partners, 0, R.id.adapter_company_data_tv_edit, 1050);
         partner = build(RelevanceActivity.class, change.intent);
-        set(partner, R.id.relevance_et_name, "杭州明远商贸有限公司");
-        click(partner.findViewById(R.id.relevance_tv_affirm));
-        TestServer.await(partner::isFinishing);
-        ApiServer.Call changed = last("order/editInfo");
-        assertEquals("41", changed.params.get("id"));
-        assertEquals("1", changed.params.get("orderId"));
+        type(partner, R.id.relevance_et_name, "杭州明远商贸有限公司");
+        click(partner, R.id.relevance_tv_affirm);
+        await(partner::isFinishing);
+        Map<String, String> changed = last("order/editInfo");
+        assertEquals("41", changed.get("id"));
+        assertEquals("1", changed.get("orderId"));
         giveBack(edit, change, partner);
         assertEquals("杭州明远商贸有限公司", rowText(partners, 0, R.id.adapter_company_data_tv_name));
 
         IntentForResult delete = openRow(edit, partners, 0, R.id.adapter_company_data_tv_edit, 1050);
         partner = build(RelevanceActivity.class, delete.intent);
-        click(partner.findViewById(R.id.relevance_tv_cancel));
+        click(partner, R.id.relevance_tv_cancel);
         confirm();
-        TestServer.await(partner::isFinishing);
-        assertEquals("4", last("order/delInfo").params.get("types"));
-        assertEquals("41", last("order/delInfo").params.get("id"));
+        await(partner::isFinishing);
+        assertEquals("4", last("order/delInfo").get("types"));
+        assertEquals("41", last("order/delInfo").get("id"));
         giveBack(edit, delete, partner);
         assertEquals(1, partners.getAdapter().getCount());
     }
@@ -284,23 +269,23 @@ public class CompanyJobsTest {
 
     @Test
     public void companyManagementPagesAndShowsADetail() {
-        CompanyManageActivity manage = next(clickIn(SettingActivity.class, R.id.setting_lin_company_manage), CompanyManageActivity.class);
+        CompanyManageActivity manage = open(clickIn(SettingActivity.class, R.id.setting_lin_company_manage), CompanyManageActivity.class);
         AdapterView<?> list = manage.findViewById(R.id.company_manage_list_view);
-        TestServer.await(() -> list.getAdapter().getCount() == 2);
-        assertEquals("1", last("ucenter/companyList").params.get("page"));
-        assertEquals("10", last("ucenter/companyList").params.get("length"));
+        await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("1", last("ucenter/companyList").get("page"));
+        assertEquals("10", last("ucenter/companyList").get("length"));
 
         SmartRefreshLayout srl = manage.findViewById(R.id.main_srl);
         srl.autoLoadMore();
-        TestServer.await(() -> list.getAdapter().getCount() == 4);
-        assertEquals("2", last("ucenter/companyList").params.get("page"));
+        await(() -> list.getAdapter().getCount() == 4);
+        assertEquals("2", last("ucenter/companyList").get("page"));
         srl.autoRefresh();
-        TestServer.await(() -> count("ucenter/companyList") == 3 && list.getAdapter().getCount() == 2);
-        assertEquals("1", last("ucenter/companyList").params.get("page"));
+        await(() -> count("ucenter/companyList") == 3 && list.getAdapter().getCount() == 2);
+        assertEquals("1", last("ucenter/companyList").get("page"));
 
         itemClick(list, 1);
-        TestServer.await(() -> shadowOf(manage).peekNextStartedActivity() != null);
-        assertEquals("2", last("ucenter/companyDetail").params.get("id"));
+        await(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        assertEquals("2", last("ucenter/companyDetail").get("id"));
         AddRelevanceActivity detail = next(AddRelevanceActivity.class);
         assertEquals("公司详情", text(detail, R.id.title_bar_title));
         assertEquals("杭州明远贸易有限公司", text(detail, R.id.add_relevance_et_name));
@@ -311,37 +296,37 @@ public class CompanyJobsTest {
     // ---- 7. add a company ----
 
     @Test
-    public void addCompanyFromTheConsultingDialogSendsBaseInfo() throws Exception {
-        server.reply("order/companyList", 900, "", null);
+    public void addCompanyFromTheConsultingDialogSendsBaseInfo() {
+        TestServer.get().reply("order/companyList", 900, "", null);
         ConsultingActivity consulting = openConsulting();
         IntentForResult started = openAddCompany(consulting);
         AddCompanyActivity add = build(AddCompanyActivity.class, started.intent);
-        TestServer.await(() -> has("order/feedLists") && !loading());
+        await(() -> has("order/feedLists") && !loading());
 
-        set(add, R.id.add_company_et_name, "杭州明远物流有限公司");
-        click(add.findViewById(R.id.add_company_tv_type));
+        type(add, R.id.add_company_et_name, "杭州明远物流有限公司");
+        click(add, R.id.add_company_tv_type);
         pickItem(1);
-        set(add, R.id.add_company_et_legal, "王刚");
-        set(add, R.id.add_company_et_site, "杭州市滨江区江南大道1号");
-        set(add, R.id.add_company_et_money, "300");
-        set(add, R.id.add_company_et_scope, "道路货物运输");
-        click(add.findViewById(R.id.add_company_tv_data_1));
+        type(add, R.id.add_company_et_legal, "王刚");
+        type(add, R.id.add_company_et_site, "杭州市滨江区江南大道1号");
+        type(add, R.id.add_company_et_money, "300");
+        type(add, R.id.add_company_et_scope, "道路货物运输");
+        click(add, R.id.add_company_tv_data_1);
         pickDate(2020, 0, 15);
-        set(add, R.id.add_company_et_number, "91330108MA2C3D4E5F");
-        click(add.findViewById(R.id.add_company_image));
+        type(add, R.id.add_company_et_number, "91330108MA2C3D4E5F");
+        click(add, R.id.add_company_image);
         pickImage(add, 1000);
-        TestServer.await(() -> has("ucenter/upimg") && !loading());
-        click(add.findViewById(R.id.add_company_tv_nature));
+        await(() -> has("ucenter/upimg") && !loading());
+        click(add, R.id.add_company_tv_nature);
         pickItem(0);
-        set(add, R.id.add_company_et_authorities, "国家税务总局杭州市滨江区税务局");
-        set(add, R.id.add_company_et_manager, "赵敏");
-        set(add, R.id.add_company_et_sale, "800");
+        type(add, R.id.add_company_et_authorities, "国家税务总局杭州市滨江区税务局");
+        type(add, R.id.add_company_et_manager, "赵敏");
+        type(add, R.id.add_company_et_sale, "800");
 
         AdapterView<?> related = add.findViewById(R.id.add_company_my_list_view);
         addRelated(add, "杭州明远仓储有限公司");
         IntentForResult delete = openRow(add, related, 0, R.id.adapter_add_company_tv_edit, 1150);
         AddRelevanceActivity relevance = build(AddRelevanceActivity.class, delete.intent);
-        click(relevance.findViewById(R.id.add_relevance_tv_delete));
+        click(relevance, R.id.add_relevance_tv_delete);
         giveBack(add, delete, relevance);
         assertEquals(0, related.getAdapter().getCount());
         assertFalse(add.findViewById(R.id.add_company_lin_bottom).isShown());
@@ -349,91 +334,84 @@ public class CompanyJobsTest {
         IntentForResult change = openRow(add, related, 0, R.id.adapter_add_company_tv_edit, 1150);
         relevance = build(AddRelevanceActivity.class, change.intent);
         assertEquals("杭州明远仓储有限公司", text(relevance, R.id.add_relevance_et_name));
-        set(relevance, R.id.add_relevance_et_name, "杭州明远配送有限公司");
-        click(relevance.findViewById(R.id.add_relevance_tv_up_data));
+        type(relevance, R.id.add_relevance_et_name, "杭州明远配送有限公司");
+        click(relevance, R.id.add_relevance_tv_up_data);
         giveBack(add, change, relevance);
         assertEquals("杭州明远配送有限公司", rowText(related, 0, R.id.adapter_add_company_tv_name));
         assertTrue(add.findViewById(R.id.add_company_lin_bottom).isShown());
-        set(add, R.id.add_company_et_relation, "王刚持股100%");
-        set(add, R.id.add_company_et_business, "王刚任执行董事");
+        type(add, R.id.add_company_et_relation, "王刚持股100%");
+        type(add, R.id.add_company_et_business, "王刚任执行董事");
 
-        click(add.findViewById(R.id.add_company_tv_up_data));
+        click(add, R.id.add_company_tv_up_data);
         confirm();
-        TestServer.await(add::isFinishing);
-        ApiServer.Call base = last("order/baseInfo");
-        assertEquals("杭州明远物流有限公司", base.params.get("name"));
-        assertEquals("制造业", base.params.get("industry"));
-        assertEquals("2020-01-15", base.params.get("createTime"));
-        assertEquals("91330108MA2C3D4E5F", base.params.get("taxpayersNum"));
-        assertEquals(UPLOADED, base.params.get("codeImg"));
-        assertEquals("一般纳税人", base.params.get("taxPayersType"));
-        assertEquals("王刚持股100%", base.params.get("desc"));
-        JSONArray lists = JSON.parseArray(base.params.get("lists"));
+        await(add::isFinishing);
+        Map<String, String> base = last("order/baseInfo");
+        assertEquals("杭州明远物流有限公司", base.get("name"));
+        assertEquals("制造业", base.get("industry"));
+        assertEquals("2020-01-15", base.get("createTime"));
+        assertEquals("91330108MA2C3D4E5F", base.get("taxpayersNum"));
+        assertEquals(UPLOADED, base.get("codeImg"));
+        assertEquals("一般纳税人", base.get("taxPayersType"));
+        assertEquals("王刚持股100%", base.get("desc"));
+        JSONArray lists = JSON.parseArray(base.get("lists"));
         assertEquals(1, lists.size());
         assertEquals("杭州明远配送有限公司", lists.getJSONObject(0).getString("name"));
         assertEquals(UPLOADED, lists.getJSONObject(0).getString("codeImg"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         int loads = count("order/companyList");
         giveBack(consulting, started, add);
-        TestServer.await(() -> count("order/companyList") > loads);
+        await(() -> count("order/companyList") > loads);
     }
 
     // ---- 8. consulting order ----
 
+    /**
+     * Fields the company's record fills are locked; picking a company whose record lacks the legal
+     * representative and the licence leaves them to the user: the order is refused without the
+     * former, and the uploaded licence's URL is what is sent.
+     */
     @Test
-    public void consultingOrderFillsFromTheCompanyAndIsSent() {
+    public void consultingOrderFillsFromTheCompanyAndIsSent() throws Exception {
         ConsultingActivity consulting = openConsulting();
-        TestServer.await(() -> has("order/companyList") && !loading());
+        await(() -> has("order/companyList") && !loading());
         pickCompany(consulting);
-        assertEquals("1", last("order/getCompanyInfo").params.get("id"));
+        assertEquals("1", last("order/getCompanyInfo").get("id"));
         assertEquals("陈明远", text(consulting, R.id.consulting_et_legal));
         assertFalse(consulting.findViewById(R.id.consulting_et_legal).isFocusable());
         assertTrue(consulting.findViewById(R.id.consulting_et_special).isFocusable());
         assertTrue(consulting.findViewById(R.id.consulting_et_year_money).isFocusable());
-        set(consulting, R.id.consulting_et_special, "赵敏");
-        set(consulting, R.id.consulting_et_year_money, "1200");
-        set(consulting, R.id.consulting_et_detail, "进项发票取得不及时");
-        set(consulting, R.id.consulting_et_username, "陈先生");
 
-        click(consulting.findViewById(R.id.consulting_tv_commit));
-        TestServer.await(() -> shows(ShadowDialog.getLatestDialog(), "非常感谢您选择税迷糊企业家服务平台专业涉税风险管理服务，我们的专业顾问将在1-2个供工作日内与您进行联系，全面了解贵企详细情况"));
-        ApiServer.Call order = last("order/doOrder");
-        assertEquals("1", order.params.get("companyId"));
-        assertEquals("陈明远", order.params.get("leader"));
-        assertEquals("http://127.0.0.1/uploads/license.jpg", order.params.get("codeImg"));
-        assertEquals("1200", order.params.get("yearMoney"));
-        assertEquals("陈先生", order.params.get("subName"));
-        confirm();
-        assertTrue(consulting.isFinishing());
-    }
-
-    @Test
-    public void consultingOrderUploadsTheLicenceAndNeedsTheLegalRepresentative() throws Exception {
         JSONObject info = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/apiserver/api-data.json")), StandardCharsets.UTF_8))
                 .getJSONObject("order/getCompanyInfo").getJSONObject("data");
         info.put("leader", "");
         info.put("codeImg", "");
-        server.reply("order/getCompanyInfo", 900, "获取成功", info);
-        ConsultingActivity consulting = openConsulting();
-        TestServer.await(() -> has("order/companyList") && !loading());
+        TestServer.get().reply("order/getCompanyInfo", 900, "获取成功", info);
         pickCompany(consulting);
+        assertEquals("", text(consulting, R.id.consulting_et_legal));
         assertTrue(consulting.findViewById(R.id.consulting_et_legal).isFocusable());
-        click(consulting.findViewById(R.id.consulting_image));
+        click(consulting, R.id.consulting_image);
         pickImage(consulting, 1000);
-        TestServer.await(() -> has("ucenter/upimg") && !loading());
-        set(consulting, R.id.consulting_et_special, "赵敏");
-        set(consulting, R.id.consulting_et_year_money, "1200");
-        set(consulting, R.id.consulting_et_detail, "进项发票取得不及时");
-        set(consulting, R.id.consulting_et_username, "陈先生");
-
-        click(consulting.findViewById(R.id.consulting_tv_commit));
+        await(() -> has("ucenter/upimg") && !loading());
+        type(consulting, R.id.consulting_et_special, "赵敏");
+        type(consulting, R.id.consulting_et_year_money, "1200");
+        type(consulting, R.id.consulting_et_detail, "进项发票取得不及时");
+        type(consulting, R.id.consulting_et_username, "陈先生");
+        click(consulting, R.id.consulting_tv_commit);
         assertEquals("请输入法定代表人", ShadowToast.getTextOfLatestToast());
-        set(consulting, R.id.consulting_et_legal, "陈明远");
-        click(consulting.findViewById(R.id.consulting_tv_commit));
-        TestServer.await(() -> has("order/doOrder"));
+        assertFalse(has("order/doOrder"));
+        type(consulting, R.id.consulting_et_legal, "陈明远");
+
+        click(consulting, R.id.consulting_tv_commit);
+        await(() -> shows(ShadowDialog.getLatestDialog(), "非常感谢您选择税迷糊企业家服务平台专业涉税风险管理服务，我们的专业顾问将在1-2个供工作日内与您进行联系，全面了解贵企详细情况"));
         assertEquals(1, count("order/doOrder"));
-        assertEquals("陈明远", last("order/doOrder").params.get("leader"));
-        assertEquals(UPLOADED, last("order/doOrder").params.get("codeImg"));
+        Map<String, String> order = last("order/doOrder");
+        assertEquals("1", order.get("companyId"));
+        assertEquals("陈明远", order.get("leader"));
+        assertEquals(UPLOADED, order.get("codeImg"));
+        assertEquals("1200", order.get("yearMoney"));
+        assertEquals("陈先生", order.get("subName"));
+        confirm();
+        assertTrue(consulting.isFinishing());
     }
 
     // ---- error paths ----
@@ -441,30 +419,30 @@ public class CompanyJobsTest {
     @Test
     public void requiredFieldsLeftEmptyStopTheRequest() {
         CompanyEditActivity edit = openEdit(openOwnCompanyData());
-        click(edit.findViewById(R.id.company_data_tv_save));
+        click(edit, R.id.company_data_tv_save);
         assertEquals("请至少添加一张现金流量图片", ShadowToast.getTextOfLatestToast());
 
-        click(edit.findViewById(R.id.company_data_tv_add_shareholder));
+        click(edit, R.id.company_data_tv_add_shareholder);
         ShareholderEditActivity boss = build(ShareholderEditActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
         fillShareholder(boss, "");
-        click(boss.findViewById(R.id.shareholder_tv_affirm));
+        click(boss, R.id.shareholder_tv_affirm);
         assertEquals("请输入股东姓名", ShadowToast.getTextOfLatestToast());
 
-        click(edit.findViewById(R.id.company_data_tv_add_relevance));
+        click(edit, R.id.company_data_tv_add_relevance);
         RelevanceActivity partner = build(RelevanceActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
-        click(partner.findViewById(R.id.relevance_tv_affirm));
+        click(partner, R.id.relevance_tv_affirm);
         assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
 
-        server.reply("order/companyList", 900, "", null);
+        TestServer.get().reply("order/companyList", 900, "", null);
         ConsultingActivity consulting = openConsulting();
-        click(consulting.findViewById(R.id.consulting_tv_commit));
+        click(consulting, R.id.consulting_tv_commit);
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
         AddCompanyActivity add = build(AddCompanyActivity.class, openAddCompany(consulting).intent);
-        click(add.findViewById(R.id.add_company_tv_up_data));
+        click(add, R.id.add_company_tv_up_data);
         assertEquals("请填写公司名称", ShadowToast.getTextOfLatestToast());
-        click(add.findViewById(R.id.add_company_tv_add));
+        click(add, R.id.add_company_tv_add);
         AddRelevanceActivity relevance = build(AddRelevanceActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
-        click(relevance.findViewById(R.id.add_relevance_tv_up_data));
+        click(relevance, R.id.add_relevance_tv_up_data);
         assertFalse(relevance.isFinishing());
         for (String path : new String[]{"ucenter/editInfo", "ucenter/addInfo", "order/addInfo", "order/baseInfo", "order/doOrder"}) {
             assertFalse(path, has(path));
@@ -472,48 +450,48 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void aReplyOtherThan900IsShownAndNothingMovesOn() throws Exception {
-        server.reply("ucenter/userInfo", 500, "服务器繁忙", null);
-        CompanyDataActivity data = next(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
-        TestServer.await(() -> shows(data, "加载失败"));
+    public void aReplyOtherThan900IsShownAndNothingMovesOn() {
+        TestServer.get().reply("ucenter/userInfo", 500, "服务器繁忙", null);
+        CompanyDataActivity data = open(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
+        await(() -> shows(data, "加载失败"));
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         assertFalse(data.findViewById(R.id.title_bar_right_title).isShown());
 
-        server.reply("order/editInfo", 500, "保存失败", null);
+        TestServer.get().reply("order/editInfo", 500, "保存失败", null);
         CompanyEditActivity edit = openEdit(openOrderCompanyData());
         itemClick(edit.findViewById(R.id.company_data_list_flows), 0);
         pickImage(edit, 1140);
-        TestServer.await(() -> has("ucenter/upimg") && !loading());
-        click(edit.findViewById(R.id.company_data_tv_save));
-        TestServer.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", last("order/editInfo").params.get("orderId"));
+        await(() -> has("ucenter/upimg") && !loading());
+        click(edit, R.id.company_data_tv_save);
+        await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", last("order/editInfo").get("orderId"));
         assertFalse(has("order/saveStructure"));
         assertFalse(edit.isFinishing());
 
-        server.reply("order/doOrder", 500, "下单失败", null);
+        TestServer.get().reply("order/doOrder", 500, "下单失败", null);
         ConsultingActivity consulting = openConsulting();
-        TestServer.await(() -> has("order/companyList") && !loading());
+        await(() -> has("order/companyList") && !loading());
         pickCompany(consulting);
-        set(consulting, R.id.consulting_et_special, "赵敏");
-        set(consulting, R.id.consulting_et_year_money, "1200");
-        set(consulting, R.id.consulting_et_detail, "进项发票取得不及时");
-        set(consulting, R.id.consulting_et_username, "陈先生");
-        click(consulting.findViewById(R.id.consulting_tv_commit));
-        TestServer.await(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+        type(consulting, R.id.consulting_et_special, "赵敏");
+        type(consulting, R.id.consulting_et_year_money, "1200");
+        type(consulting, R.id.consulting_et_detail, "进项发票取得不及时");
+        type(consulting, R.id.consulting_et_username, "陈先生");
+        click(consulting, R.id.consulting_tv_commit);
+        await(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(consulting.isFinishing());
     }
 
     @Test
-    public void withoutAServerTheScreensSayTheNetworkFailed() throws Exception {
+    public void withoutAServerTheScreensSayTheNetworkFailed() {
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         try {
-            CompanyDataActivity data = next(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
-            TestServer.await(() -> shows(data, "网络异常"));
+            CompanyDataActivity data = open(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
+            await(() -> shows(data, "网络异常"));
             assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
 
             ShadowToast.reset();
-            CompanyManageActivity manage = next(clickIn(SettingActivity.class, R.id.setting_lin_company_manage), CompanyManageActivity.class);
-            TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+            CompanyManageActivity manage = open(clickIn(SettingActivity.class, R.id.setting_lin_company_manage), CompanyManageActivity.class);
+            await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, ((AdapterView<?>) manage.findViewById(R.id.company_manage_list_view)).getAdapter().getCount());
 
         } finally {
@@ -522,11 +500,11 @@ public class CompanyJobsTest {
         CompanyEditActivity edit = openEdit(openOwnCompanyData());
         itemClick(edit.findViewById(R.id.company_data_list_flows), 0);
         pickImage(edit, 1140);
-        TestServer.await(() -> has("ucenter/upimg") && !loading());
+        await(() -> has("ucenter/upimg") && !loading());
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         try {
-            click(edit.findViewById(R.id.company_data_tv_save));
-            TestServer.await(() -> !loading());
+            click(edit, R.id.company_data_tv_save);
+            await(() -> !loading());
             assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
             assertFalse(edit.isFinishing());
         } finally {
@@ -537,86 +515,88 @@ public class CompanyJobsTest {
     // ---- helpers ----
 
     private CompanyDataActivity openOwnCompanyData() {
-        CompanyDataActivity data = next(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
-        TestServer.await(() -> "编辑".equals(text(data, R.id.title_bar_right_title)));
+        CompanyDataActivity data = open(clickIn(SettingActivity.class, R.id.setting_lin_company_data), CompanyDataActivity.class);
+        await(() -> "编辑".equals(text(data, R.id.title_bar_right_title)));
         return data;
     }
 
     private CompanyDataActivity openOrderCompanyData() {
         MyApplyForActivity apply = build(MyApplyForActivity.class, new Intent());
         AdapterView<?> list = apply.findViewById(R.id.my_apply_list_view);
-        TestServer.await(() -> list.getAdapter().getCount() > 0);
+        await(() -> list.getAdapter().getCount() > 0);
         click(row(list, 0).findViewById(R.id.adapter_my_apply_look_data));
         CompanyDataActivity data = next(CompanyDataActivity.class);
-        TestServer.await(() -> "编辑".equals(text(data, R.id.title_bar_right_title)));
+        await(() -> "编辑".equals(text(data, R.id.title_bar_right_title)));
         return data;
     }
 
     private CompanyEditActivity openEdit(CompanyDataActivity data) {
-        click(data.findViewById(R.id.title_bar_right_title));
+        click(data, R.id.title_bar_right_title);
         return loadedEdit(shadowOf(data).getNextStartedActivityForResult().intent);
     }
 
     private CompanyEditActivity loadedEdit(Intent intent) {
         CompanyEditActivity edit = build(CompanyEditActivity.class, intent);
-        TestServer.await(() -> ((AdapterView<?>) edit.findViewById(R.id.company_data_my_list_shareholder)).getAdapter() != null);
+        await(() -> ((AdapterView<?>) edit.findViewById(R.id.company_data_my_list_shareholder)).getAdapter() != null);
         return edit;
     }
 
     private ConsultingActivity openConsulting() {
-        return next(clickIn(MainActivity.class, R.id.main_lin_issue), ConsultingActivity.class);
+        return open(clickIn(MainActivity.class, R.id.main_lin_issue), ConsultingActivity.class);
     }
 
     /** With no companies (an empty order/companyList), the consulting screen's dialog starts AddCompanyActivity. */
     private IntentForResult openAddCompany(ConsultingActivity consulting) {
-        TestServer.await(() -> shows(ShadowDialog.getLatestDialog(), "您还没有设置公司及关联方公司，请点击这里进行设置！"));
+        await(() -> shows(ShadowDialog.getLatestDialog(), "您还没有设置公司及关联方公司，请点击这里进行设置！"));
         confirm();
         IntentForResult started = shadowOf(consulting).getNextStartedActivityForResult();
         assertEquals(1150, started.requestCode);
         return started;
     }
 
+    /** Picks the first company and waits for its data (order/getCompanyInfo) to fill the form. */
     private void pickCompany(ConsultingActivity consulting) {
-        click(consulting.findViewById(R.id.consulting_tv_name));
+        int asked = count("order/getCompanyInfo");
+        click(consulting, R.id.consulting_tv_name);
         pickItem(0);
-        TestServer.await(() -> has("order/getCompanyInfo") && !loading());
+        await(() -> count("order/getCompanyInfo") > asked && !loading());
     }
 
     private void fillShareholder(ShareholderEditActivity boss, String name) {
-        set(boss, R.id.shareholder_et_name, name);
-        set(boss, R.id.shareholder_et_age, "50");
-        set(boss, R.id.shareholder_et_cardNum, "330106197401011234");
-        set(boss, R.id.shareholder_et_family, "浙江温州");
-        set(boss, R.id.shareholder_et_holding, "10%");
-        set(boss, R.id.shareholder_et_content, "分管销售");
+        type(boss, R.id.shareholder_et_name, name);
+        type(boss, R.id.shareholder_et_age, "50");
+        type(boss, R.id.shareholder_et_cardNum, "330106197401011234");
+        type(boss, R.id.shareholder_et_family, "浙江温州");
+        type(boss, R.id.shareholder_et_holding, "10%");
+        type(boss, R.id.shareholder_et_content, "分管销售");
     }
 
     /** Adds one related company on the add-company screen through AddRelevanceActivity. */
-    private void addRelated(AddCompanyActivity add, String name) throws Exception {
-        click(add.findViewById(R.id.add_company_tv_add));
+    private void addRelated(AddCompanyActivity add, String name) {
+        click(add, R.id.add_company_tv_add);
         IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(1150, started.requestCode);
         AddRelevanceActivity relevance = build(AddRelevanceActivity.class, started.intent);
-        set(relevance, R.id.add_relevance_et_name, name);
-        click(relevance.findViewById(R.id.add_relevance_tv_type));
+        type(relevance, R.id.add_relevance_et_name, name);
+        click(relevance, R.id.add_relevance_tv_type);
         pickItem(0);
-        set(relevance, R.id.add_relevance_et_legal, "王刚");
-        set(relevance, R.id.add_relevance_et_site, "杭州市滨江区江南大道2号");
-        set(relevance, R.id.add_relevance_et_money, "100");
-        set(relevance, R.id.add_relevance_et_scope, "仓储服务");
-        click(relevance.findViewById(R.id.add_relevance_tv_data_1));
+        type(relevance, R.id.add_relevance_et_legal, "王刚");
+        type(relevance, R.id.add_relevance_et_site, "杭州市滨江区江南大道2号");
+        type(relevance, R.id.add_relevance_et_money, "100");
+        type(relevance, R.id.add_relevance_et_scope, "仓储服务");
+        click(relevance, R.id.add_relevance_tv_data_1);
         pickDate(2021, 5, 1);
-        set(relevance, R.id.add_relevance_et_number, "91330108MA2D4E5F6G");
+        type(relevance, R.id.add_relevance_et_number, "91330108MA2D4E5F6G");
         int uploads = count("ucenter/upimg");
-        click(relevance.findViewById(R.id.add_relevance_image));
+        click(relevance, R.id.add_relevance_image);
         pickImage(relevance, 1000);
-        TestServer.await(() -> count("ucenter/upimg") > uploads && !loading());
-        click(relevance.findViewById(R.id.add_relevance_tv_nature));
+        await(() -> count("ucenter/upimg") > uploads && !loading());
+        click(relevance, R.id.add_relevance_tv_nature);
         pickItem(1);
-        set(relevance, R.id.add_relevance_et_authorities, "国家税务总局杭州市滨江区税务局");
-        set(relevance, R.id.add_relevance_et_manager, "赵敏");
-        set(relevance, R.id.add_relevance_et_sale, "200");
-        click(relevance.findViewById(R.id.add_relevance_tv_up_data));
+        type(relevance, R.id.add_relevance_et_authorities, "国家税务总局杭州市滨江区税务局");
+        type(relevance, R.id.add_relevance_et_manager, "赵敏");
+        type(relevance, R.id.add_relevance_et_sale, "200");
+        click(relevance, R.id.add_relevance_tv_up_data);
         giveBack(add, started, relevance);
     }
 
@@ -625,20 +605,6 @@ public class CompanyJobsTest {
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(requestCode, started.requestCode);
         return started;
-    }
-
-    /** Answers the image selector the screen just started with a small real image file. */
-    private void pickImage(Activity activity, int requestCode) throws Exception {
-        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.yuyh.library.imgsel.ImgSelActivity", pick.intent.getComponent().getClassName());
-        assertEquals(requestCode, pick.requestCode);
-        File file = tmp.newFile();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(file.getPath()))));
-        idle();
     }
 
     /** Hands the finished child's result back to the screen that started it. */
@@ -668,16 +634,11 @@ public class CompanyJobsTest {
 
     private static <T extends Activity> T clickIn(Class<T> screen, int id) {
         T activity = build(screen, new Intent());
-        click(activity.findViewById(id));
+        click(activity, id);
         return activity;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return build(screen, intent);
-    }
-
+    /** Starts the next screen started from outside an activity (an adapter's application context). */
     private static <T extends Activity> T next(Class<T> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -693,7 +654,7 @@ public class CompanyJobsTest {
     }
 
     private static String rowText(AdapterView<?> list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text(row(list, position), id);
     }
 
     private static void itemClick(AdapterView<?> list, int position) {
@@ -701,73 +662,11 @@ public class CompanyJobsTest {
         idle();
     }
 
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static void set(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** True when a shown TextView under the screen or dialog reads text. */
-    private static boolean shows(Object owner, String text) {
-        View root = owner instanceof Activity ? ((Activity) owner).getWindow().getDecorView() : ((Dialog) owner).getWindow().getDecorView();
-        return shows(root, text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static boolean loading() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof LoadingDialog && dialog.isShowing()) {
-                return true;
-            }
-        }
-        return false;
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 
-    private boolean has(String path) {
+    private static boolean has(String path) {
         return count(path) > 0;
-    }
-
-    private int count(String path) {
-        synchronized (server.calls) {
-            return (int) server.calls.stream().filter(c -> c.path.equals(path)).count();
-        }
-    }
-
-    private ApiServer.Call last(String path) {
-        synchronized (server.calls) {
-            ApiServer.Call found = null;
-            for (ApiServer.Call call : server.calls) {
-                if (call.path.equals(path)) {
-                    found = call;
-                }
-            }
-            assertTrue("no request to " + path, found != null);
-            return found;
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
