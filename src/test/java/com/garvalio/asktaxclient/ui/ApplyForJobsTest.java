@@ -1,25 +1,22 @@
 package com.garvalio.asktaxclient.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,7 +32,6 @@ import com.garvalio.asktaxclient.ui.activity.ConfirmationActivity;
 import com.garvalio.asktaxclient.ui.activity.DownloadActivity;
 import com.garvalio.asktaxclient.ui.activity.ImproveDetailActivity;
 import com.garvalio.asktaxclient.ui.activity.IssueFeedbackActivity;
-import com.garvalio.asktaxclient.ui.activity.LoginActivity;
 import com.garvalio.asktaxclient.ui.activity.MainActivity;
 import com.garvalio.asktaxclient.ui.activity.ModifiedActivity;
 import com.garvalio.asktaxclient.ui.activity.MyApplyForActivity;
@@ -44,15 +40,11 @@ import com.garvalio.asktaxclient.ui.activity.ResearcherActivity;
 import com.garvalio.asktaxclient.ui.activity.RiskSuggestActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -60,8 +52,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +60,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
+import static com.garvalio.asktaxclient.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,11 +76,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobsTest {
 
-    private static final String TOKEN = "tk5f3a9c2e7b1d";
     private static final String UPLOADED = "http://127.0.0.1/uploads/upload1.jpg";
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
 
     private ApiServer server;
 
@@ -102,7 +89,7 @@ public class ApplyForJobsTest {
     @After
     public void tearDown() {
         // Runs what the last clicks posted, such as ButterKnife's re-enable of its (static) click debounce.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.reset();
         TestServer.get();
     }
@@ -110,9 +97,9 @@ public class ApplyForJobsTest {
     @Test
     public void myApplications_listPagesAndEachRowActionOpensItsScreen() {
         MyApplyForActivity list = applyList();
-        assertEquals("1", last("order/orderList").params.get("page"));
-        assertEquals("10", last("order/orderList").params.get("length"));
-        assertEquals(TOKEN, last("order/orderList").params.get("userAccessToken"));
+        assertEquals("1", last("order/orderList").get("page"));
+        assertEquals("10", last("order/orderList").get("length"));
+        assertEquals(TOKEN, last("order/orderList").get("userAccessToken"));
         String row0 = texts(row(list, 0));
         assertTrue(row0, row0.contains("申请编号：DD20240301001") && row0.contains("涉税风险管理服务")
                 && row0.contains("2024-03-01 09:30") && row0.contains("进行中"));
@@ -120,11 +107,11 @@ public class ApplyForJobsTest {
 
         SmartRefreshLayout srl = list.findViewById(R.id.staff_srl);
         srl.autoLoadMore();
-        TestServer.await(() -> listView(list).getAdapter().getCount() == 4);
-        assertEquals("2", last("order/orderList").params.get("page"));
+        await(() -> listView(list).getAdapter().getCount() == 4);
+        assertEquals("2", last("order/orderList").get("page"));
         srl.autoRefresh();
-        TestServer.await(() -> listView(list).getAdapter().getCount() == 2);
-        assertEquals("1", last("order/orderList").params.get("page"));
+        await(() -> listView(list).getAdapter().getCount() == 2);
+        assertEquals("1", last("order/orderList").get("page"));
 
         tap(list, 0, R.id.adapter_my_apply_submit_data);
         started(list, CommitDataActivity.class);
@@ -145,9 +132,8 @@ public class ApplyForJobsTest {
         tap(list, 0, R.id.adapter_my_apply_modified);
         assertEquals(101, started(list, ModifiedActivity.class).getIntExtra("id", 0));
         tap(list, 0, R.id.adapter_my_apply_receipt);
-        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        assertEquals("101", last("order/receipts").params.get("id"));
         Intent receipt = started(list, BackReceiptActivity.class);
+        assertEquals("101", last("order/receipts").get("id"));
         assertEquals(Collections.singletonList("http://127.0.0.1/uploads/receipt1.jpg"), receipt.getSerializableExtra("image"));
         assertEquals(101, receipt.getIntExtra("id", 0));
 
@@ -166,39 +152,81 @@ public class ApplyForJobsTest {
         tap(list, 0, R.id.adapter_my_apply_researcher);
         ResearcherActivity plans = open(list, ResearcherActivity.class);
         ListView lv = plans.findViewById(R.id.researcher_list_view);
-        TestServer.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
-        assertEquals("101", last("order/planList").params.get("id"));
-        assertEquals("0", last("order/planList").params.get("type"));
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        assertEquals("101", last("order/planList").get("id"));
+        assertEquals("0", last("order/planList").get("type"));
         String row0 = texts(lv.getAdapter().getView(0, null, lv));
         assertTrue(row0, row0.contains("订单编号：JH20240301001") && row0.contains("存货盘点核对") && row0.contains("待确认"));
 
         ((TabLayout) plans.findViewById(R.id.researcher_tab_layout)).getTabAt(2).select();
-        TestServer.await(() -> count("order/planList") == 2);
-        assertEquals("2", last("order/planList").params.get("type"));
+        await(() -> count("order/planList") == 2);
+        assertEquals("2", last("order/planList").get("type"));
 
         View row = lv.getAdapter().getView(0, null, lv);
         row.findViewById(R.id.adapter_researcher_tv_look).performClick();
-        ShadowActivity.IntentForResult look = shadowOf(plans).getNextStartedActivityForResult();
-        assertEquals(PlanDetailActivity.class.getName(), look.intent.getComponent().getClassName());
-        assertEquals(21, look.intent.getIntExtra("id", 0));
-        shadowOf(plans).receiveResult(look.intent, 1100, null);
-        TestServer.await(() -> count("order/planList") == 3);
+        Intent look = started(plans, PlanDetailActivity.class);
+        assertEquals(21, look.getIntExtra("id", 0));
+        shadowOf(plans).receiveResult(look, 1100, null);
+        await(() -> count("order/planList") == 3);
         row.findViewById(R.id.adapter_researcher_tv_cancel).performClick();
-        ShadowActivity.IntentForResult cancel = shadowOf(plans).getNextStartedActivityForResult();
-        assertEquals(CancelPlanActivity.class.getName(), cancel.intent.getComponent().getClassName());
-        assertTrue(cancel.intent.getBooleanExtra("resear", false));
+        assertTrue(started(plans, CancelPlanActivity.class).getBooleanExtra("resear", false));
         row.findViewById(R.id.adapter_researcher_tv_issue).performClick();
         assertEquals("1", started(plans, IssueFeedbackActivity.class).getStringExtra("type"));
         installDialer();
         row.findViewById(R.id.adapter_researcher_iv_call).performClick();
         assertEquals(Uri.parse("tel:13700001111"), shadowOf(plans).getNextStartedActivity().getData());
 
+        // The affirm screen sends the chosen principal and returns 1100, which reloads the list.
         row.findViewById(R.id.adapter_researcher_tv_affirm).performClick();
-        ShadowActivity.IntentForResult affirm = shadowOf(plans).getNextStartedActivityForResult();
-        assertEquals(AffirmPlanActivity.class.getName(), affirm.intent.getComponent().getClassName());
-        assertEquals(21, affirm.intent.getIntExtra("id", 0));
-        shadowOf(plans).receiveResult(affirm.intent, 1100, null);
-        TestServer.await(() -> count("order/planList") == 4);
+        ShadowActivity.IntentForResult started = shadowOf(plans).peekNextStartedActivityForResult();
+        AffirmPlanActivity affirm = open(plans, AffirmPlanActivity.class);
+        AlertDialog principals = openPicker(affirm, R.id.affirm_plan_lin_principal);
+        assertEquals("选择负责人", shadowOf(principals).getTitle().toString());
+        shadowOf(principals).clickOnItem(1);
+        assertEquals("王强", text(affirm, R.id.affirm_plan_tv_principal));
+        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
+        pickTime(affirm, R.id.affirm_plan_lin_time_finish);
+        click(affirm, R.id.affirm_plan_tv_affirm);
+        await(affirm::isFinishing);
+        assertEquals(TOKEN, last("order/surePlan").get("userAccessToken"));
+        assertEquals("21", last("order/surePlan").get("id"));
+        assertEquals("2", last("order/surePlan").get("clerkId"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1100, shadowOf(affirm).getResultCode());
+        shadowOf(plans).receiveResult(started.intent, shadowOf(affirm).getResultCode(), null);
+        await(() -> count("order/planList") == 4);
+    }
+
+    @Test
+    public void affirmPlan_asksForEachFieldAndStaysOpenOnAFailedReplyOrNoServer() {
+        MyApplyForActivity list = applyList();
+        tap(list, 0, R.id.adapter_my_apply_researcher);
+        ResearcherActivity plans = open(list, ResearcherActivity.class);
+        ListView lv = plans.findViewById(R.id.researcher_list_view);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.adapter_researcher_tv_affirm).performClick();
+        AffirmPlanActivity affirm = open(plans, AffirmPlanActivity.class);
+        click(affirm, R.id.affirm_plan_tv_affirm);
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
+        AlertDialog principals = openPicker(affirm, R.id.affirm_plan_lin_principal);
+        assertEquals("选择负责人", shadowOf(principals).getTitle().toString());
+        shadowOf(principals).clickOnItem(0);
+        click(affirm, R.id.affirm_plan_tv_affirm);
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
+        click(affirm, R.id.affirm_plan_tv_affirm);
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("order/surePlan"));
+
+        pickTime(affirm, R.id.affirm_plan_lin_time_finish);
+        server.reply("order/surePlan", 700, "计划已确认过", null);
+        click(affirm, R.id.affirm_plan_tv_affirm);
+        await(() -> "计划已确认过".equals(ShadowToast.getTextOfLatestToast()));
+
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        click(affirm, R.id.affirm_plan_tv_affirm);
+        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(affirm.isFinishing());
     }
 
     @Test
@@ -207,49 +235,48 @@ public class ApplyForJobsTest {
         tap(list, 0, R.id.adapter_my_apply_modified);
         ModifiedActivity plans = open(list, ModifiedActivity.class);
         ListView lv = plans.findViewById(R.id.researcher_list_view);
-        TestServer.await(() -> lv.getAdapter().getCount() == 2 && count("ucenter/clerkList") == 1);
-        assertEquals("101", last("order/improvePlanList").params.get("id"));
-        assertEquals("500", last("ucenter/clerkList").params.get("length"));
+        await(() -> lv.getAdapter().getCount() == 2 && count("ucenter/clerkList") == 1);
+        assertEquals("101", last("order/improvePlanList").get("id"));
+        assertEquals("500", last("ucenter/clerkList").get("length"));
         TabLayout tabs = plans.findViewById(R.id.researcher_tab_layout);
         assertEquals(8, tabs.getTabCount());
         tabs.getTabAt(7).select();
-        TestServer.await(() -> count("order/improvePlanList") == 2);
-        assertEquals("7", last("order/improvePlanList").params.get("type"));
+        await(() -> count("order/improvePlanList") == 2);
+        assertEquals("7", last("order/improvePlanList").get("type"));
 
         // Affirm (status 1) asks for the principal among the staff, then reloads.
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.adapter_researcher_tv_affirm).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         // the reload's reply must be in before the finish, which changes the row in place
-        TestServer.await(() -> count("order/improvePlanList") == 3 && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("11", last("order/sureImprovePlan").params.get("id"));
-        assertEquals("2", last("order/sureImprovePlan").params.get("clerkId"));
+        await(() -> count("order/improvePlanList") == 3 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("11", last("order/sureImprovePlan").get("id"));
+        assertEquals("2", last("order/sureImprovePlan").get("clerkId"));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
 
         // Finish (status 3) after its confirm dialog: the row turns to 待审核 and the review notice shows.
         View row1 = lv.getAdapter().getView(1, null, lv);
-        assertEquals("完成计划", ((TextView) row1.findViewById(R.id.adapter_researcher_tv_affirm)).getText().toString());
+        assertEquals("完成计划", text(row1, R.id.adapter_researcher_tv_affirm));
         row1.findViewById(R.id.adapter_researcher_tv_affirm).performClick();
         assertEquals("确定要完成计划吗？", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
-        TestServer.await(() -> texts(lv.getAdapter().getView(1, null, lv)).contains("待审核"));
-        assertEquals("12", last("order/finishPlan").params.get("id"));
+        await(() -> texts(lv.getAdapter().getView(1, null, lv)).contains("待审核"));
+        assertEquals("12", last("order/finishPlan").get("id"));
         assertEquals("计划完成后顾问会进行审查", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
 
         View row0 = lv.getAdapter().getView(0, null, lv);
         row0.findViewById(R.id.adapter_researcher_tv_cancel).performClick();
-        assertEquals(CancelPlanActivity.class.getName(), shadowOf(plans).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        started(plans, CancelPlanActivity.class);
         row0.findViewById(R.id.adapter_researcher_tv_issue).performClick();
         assertEquals("2", started(plans, IssueFeedbackActivity.class).getStringExtra("type"));
         installDialer();
         row0.findViewById(R.id.adapter_researcher_iv_call).performClick();
         assertEquals(Uri.parse("tel:13700001111"), shadowOf(plans).getNextStartedActivity().getData());
         row0.findViewById(R.id.adapter_researcher_tv_look).performClick();
-        ShadowActivity.IntentForResult look = shadowOf(plans).getNextStartedActivityForResult();
-        assertEquals(ImproveDetailActivity.class.getName(), look.intent.getComponent().getClassName());
-        assertEquals(11, look.intent.getIntExtra("id", 0));
-        shadowOf(plans).receiveResult(look.intent, 1010, null);
-        TestServer.await(() -> count("order/improvePlanList") == 4);
+        Intent look = started(plans, ImproveDetailActivity.class);
+        assertEquals(11, look.getIntExtra("id", 0));
+        shadowOf(plans).receiveResult(look, 1010, null);
+        await(() -> count("order/improvePlanList") == 4);
     }
 
     @Test
@@ -257,8 +284,8 @@ public class ApplyForJobsTest {
         MyApplyForActivity list = applyList();
         tap(list, 0, R.id.adapter_my_apply_risk_book);
         RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
-        TestServer.await(() -> risk.findViewById(R.id.risk_suggest_tv_book_name).isShown());
-        assertEquals("101", last("order/riskProposal").params.get("id"));
+        await(() -> risk.findViewById(R.id.risk_suggest_tv_book_name).isShown());
+        assertEquals("101", last("order/riskProposal").get("id"));
         assertEquals("涉税风险管理建议书", text(risk, R.id.risk_suggest_tv_book_name));
         assertEquals("杭州明远科技有限公司", text(risk, R.id.risk_suggest_tv_company_name_title_1));
         assertEquals("华信财务咨询有限公司", text(risk, R.id.risk_suggest_tv_company_name_title_2));
@@ -282,13 +309,13 @@ public class ApplyForJobsTest {
         grid.performItemClick(null, 0, 0);
         assertEquals("http://127.0.0.1/uploads/structure1.jpg", previewed());
 
-        risk.findViewById(R.id.risk_suggest_tv_copy).performClick();
+        click(risk, R.id.risk_suggest_tv_copy);
         assertEquals("建议每季度开展一次存货盘点，并规范发票开具流程。", clipboard());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void confirmationLetter_addUploadDeleteSaveAndListTakesTheNewLetter() throws Exception {
+    public void confirmationLetter_addUploadDeleteSaveAndListTakesTheNewLetter() {
         MyApplyForActivity list = applyList();
         tap(list, 0, R.id.adapter_my_apply_confirmation);
         ConfirmationActivity letter = open(list, ConfirmationActivity.class);
@@ -300,20 +327,20 @@ public class ApplyForJobsTest {
         assertTrue(longPress(gv, 0));
         assertTrue(letter.findViewById(R.id.confirmation_rtl_save).isShown());
         assertEquals(2, gv.getAdapter().getCount());
-        pickAndUpload(letter, gv, 1, "询证函");
+        pickAndUpload(letter, gv, 1);
         assertEquals(Arrays.asList("http://127.0.0.1/uploads/confirm1.jpg", UPLOADED), items(gv));
-        assertEquals(TOKEN, last("ucenter/upimg").params.get("userAccessToken"));
-        assertTrue(last("ucenter/upimg").params.get("file").endsWith(".jpg"));
+        assertEquals(TOKEN, last("ucenter/upimg").get("userAccessToken"));
+        assertTrue(last("ucenter/upimg").get("file").endsWith(".jpg"));
 
         gv.getAdapter().getView(0, null, gv).findViewById(R.id.adapter_confirmation_tv_delete).performClick();
         assertEquals("确定删除吗？", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save).performClick();
         assertEquals(Collections.singletonList(UPLOADED), items(gv));
 
-        letter.findViewById(R.id.confirmation_tv_save).performClick();
-        TestServer.await(() -> !letter.findViewById(R.id.confirmation_rtl_save).isShown());
-        assertEquals("101", last("order/saveConfirmnation").params.get("id"));
-        assertEquals(UPLOADED, last("order/saveConfirmnation").params.get("confirmnation"));
+        click(letter, R.id.confirmation_tv_save);
+        await(() -> !letter.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals("101", last("order/saveConfirmnation").get("id"));
+        assertEquals(UPLOADED, last("order/saveConfirmnation").get("confirmnation"));
         assertEquals(1, gv.getAdapter().getCount());
 
         // The applications list took the saved letter from the broadcast: opening it again hands the new one on.
@@ -340,7 +367,6 @@ public class ApplyForJobsTest {
     public void receipt_longPressAddsImagesBackDropsOnlyAddedAndSaveSendsAll() throws Exception {
         MyApplyForActivity list = applyList();
         tap(list, 0, R.id.adapter_my_apply_receipt);
-        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         BackReceiptActivity receipt = open(list, BackReceiptActivity.class);
         GridView gv = receipt.findViewById(R.id.confirmation_gv);
         String original = "http://127.0.0.1/uploads/receipt1.jpg";
@@ -351,7 +377,7 @@ public class ApplyForJobsTest {
 
         assertTrue(longPress(gv, 0));
         assertTrue(receipt.findViewById(R.id.confirmation_rtl_save).isShown());
-        pickAndUpload(receipt, gv, 1, "回执单");
+        pickAndUpload(receipt, gv, 1);
         assertEquals(Arrays.asList(original, UPLOADED), items(gv));
         assertTrue(receipt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(receipt.isFinishing());
@@ -359,28 +385,27 @@ public class ApplyForJobsTest {
         assertEquals(Collections.singletonList(original), items(gv));
 
         assertTrue(longPress(gv, 0));
-        pickAndUpload(receipt, gv, 1, "回执单");
-        receipt.findViewById(R.id.confirmation_tv_save).performClick();
-        TestServer.await(() -> !receipt.findViewById(R.id.confirmation_rtl_save).isShown());
-        assertEquals("101", last("order/saveReceipts").params.get("id"));
-        assertEquals(original + "," + UPLOADED, last("order/saveReceipts").params.get("receipts"));
+        pickAndUpload(receipt, gv, 1);
+        click(receipt, R.id.confirmation_tv_save);
+        await(() -> !receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals("101", last("order/saveReceipts").get("id"));
+        assertEquals(original + "," + UPLOADED, last("order/saveReceipts").get("receipts"));
         assertEquals(Arrays.asList(original, UPLOADED), items(gv));
     }
 
     @Test
-    public void receipt_anOrderWithoutReceiptsOpensInEditModeAndSavesTheFirst() throws Exception {
+    public void receipt_anOrderWithoutReceiptsOpensInEditModeAndSavesTheFirst() {
         server.reply("order/receipts", 900, "获取成功", JSON.parseObject("{\"isReceipts\":0,\"receipts\":[]}"));
         MyApplyForActivity list = applyList();
         tap(list, 0, R.id.adapter_my_apply_receipt);
-        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         BackReceiptActivity receipt = open(list, BackReceiptActivity.class);
         GridView gv = receipt.findViewById(R.id.confirmation_gv);
         assertEquals("暂无回执单，请进行添加", ShadowToast.getTextOfLatestToast());
         assertTrue(receipt.findViewById(R.id.confirmation_rtl_save).isShown());
-        pickAndUpload(receipt, gv, 0, "回执单");
-        receipt.findViewById(R.id.confirmation_tv_save).performClick();
-        TestServer.await(() -> !receipt.findViewById(R.id.confirmation_rtl_save).isShown());
-        assertEquals(UPLOADED, last("order/saveReceipts").params.get("receipts"));
+        pickAndUpload(receipt, gv, 0);
+        click(receipt, R.id.confirmation_tv_save);
+        await(() -> !receipt.findViewById(R.id.confirmation_rtl_save).isShown());
+        assertEquals(UPLOADED, last("order/saveReceipts").get("receipts"));
         assertEquals(Collections.singletonList(UPLOADED), items(gv));
     }
 
@@ -391,24 +416,23 @@ public class ApplyForJobsTest {
         CommitDataActivity commit = open(list, CommitDataActivity.class);
         String link = text(commit, R.id.commit_data_link);
         assertTrue(link, link.startsWith("https://"));
-        commit.findViewById(R.id.commit_data_copy).performClick();
+        click(commit, R.id.commit_data_copy);
         assertEquals(link, clipboard());
 
         tap(list, 0, R.id.adapter_my_apply_confirmation);
         ConfirmationActivity letter = open(list, ConfirmationActivity.class);
         // "下载模板" opens once the order/confirmnation template has come.
-        TestServer.await(() -> {
+        await(() -> {
             letter.findViewById(R.id.title_bar_right_title).performClick();
             return shadowOf(letter).peekNextStartedActivity() != null;
         });
-        assertEquals("101", last("order/confirmnation").params.get("id"));
+        assertEquals("101", last("order/confirmnation").get("id"));
         DownloadActivity download = open(letter, DownloadActivity.class);
         String template = "http://127.0.0.1/uploads/template/confirmation.docx";
         assertEquals(template, text(download, R.id.download_link));
-        download.findViewById(R.id.download_copy).performClick();
+        click(download, R.id.download_copy);
         assertEquals(template, clipboard());
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
-        download.findViewById(R.id.download_open).performClick();
+        click(download, R.id.download_open);
         Intent view = shadowOf(download).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(template), view.getData());
@@ -423,22 +447,22 @@ public class ApplyForJobsTest {
 
         tap(list, 0, R.id.adapter_my_apply_confirmation);
         ConfirmationActivity letter = open(list, ConfirmationActivity.class);
-        TestServer.await(() -> "模板不存在".equals(ShadowToast.getTextOfLatestToast()));
-        letter.findViewById(R.id.title_bar_right_title).performClick();
+        await(() -> "模板不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(letter, R.id.title_bar_right_title);
         assertEquals("正在加载中...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(letter).getNextStartedActivity());
 
         // A report without userCompanyInfo shows the error view; the copy button has no proposal to copy.
         tap(list, 0, R.id.adapter_my_apply_risk_book);
         RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
-        TestServer.await(() -> shown(risk, "加载失败"));
-        risk.findViewById(R.id.risk_suggest_tv_copy).performClick();
+        await(() -> shows(risk, "加载失败"));
+        click(risk, R.id.risk_suggest_tv_copy);
         assertEquals("链接错误", ShadowToast.getTextOfLatestToast());
 
         tap(list, 0, R.id.adapter_my_apply_researcher);
         ResearcherActivity plans = open(list, ResearcherActivity.class);
         ListView lv = plans.findViewById(R.id.researcher_list_view);
-        TestServer.await(() -> lv.getAdapter().getCount() == 1);
+        await(() -> lv.getAdapter().getCount() == 1);
         installDialer();
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.adapter_researcher_iv_call).performClick();
         assertEquals("暂未获取到电话信息，请稍后再试！", ShadowToast.getTextOfLatestToast());
@@ -446,10 +470,10 @@ public class ApplyForJobsTest {
     }
 
     @Test
-    public void repliesNotSuccess_showErrorAndKeepState() throws Exception {
+    public void repliesNotSuccess_showErrorAndKeepState() {
         server.reply("order/orderList", 500, "服务器繁忙", null);
         MyApplyForActivity failed = openList();
-        TestServer.await(() -> shown(failed, "加载失败"));
+        await(() -> shows(failed, "加载失败"));
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
 
         server.reset();
@@ -459,51 +483,47 @@ public class ApplyForJobsTest {
         server.reply("order/saveConfirmnation", 500, "保存失败", null);
         MyApplyForActivity list = applyList();
         tap(list, 0, R.id.adapter_my_apply_receipt);
-        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, count("order/receipts"));
         assertNull(shadowOf(list).getNextStartedActivity());
 
         tap(list, 0, R.id.adapter_my_apply_researcher);
         ResearcherActivity plans = open(list, ResearcherActivity.class);
-        TestServer.await(() -> shown(plans, "加载失败"));
+        await(() -> shows(plans, "加载失败"));
 
         tap(list, 0, R.id.adapter_my_apply_risk_book);
         RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
-        TestServer.await(() -> shown(risk, "暂无数据"));
+        await(() -> shows(risk, "暂无数据"));
         assertEquals("暂无建议书", ShadowToast.getTextOfLatestToast());
 
         tap(list, 0, R.id.adapter_my_apply_confirmation);
         ConfirmationActivity letter = open(list, ConfirmationActivity.class);
         GridView gv = letter.findViewById(R.id.confirmation_gv);
         longPress(gv, 0);
-        letter.findViewById(R.id.confirmation_tv_save).performClick();
-        TestServer.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        click(letter, R.id.confirmation_tv_save);
+        await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(letter.findViewById(R.id.confirmation_rtl_save).isShown());
     }
 
     @Test
-    public void noServer_listUploadAndReportSayNoNetwork() throws Exception {
+    public void noServer_listUploadAndReportSayNoNetwork() {
         MyApplyForActivity list = applyList();
         tap(list, 0, R.id.adapter_my_apply_receipt);
-        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         BackReceiptActivity receipt = open(list, BackReceiptActivity.class);
         GridView gv = receipt.findViewById(R.id.confirmation_gv);
         longPress(gv, 0);
         gv.performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(receipt).getNextStartedActivityForResult();
-
         System.setProperty("okgo.host", "http://127.0.0.1:1");
-        shadowOf(receipt).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(image()))));
-        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        pickImage(receipt, 1030);
+        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, gv.getAdapter().getCount());
 
         tap(list, 0, R.id.adapter_my_apply_risk_book);
         RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
-        TestServer.await(() -> shown(risk, "网络异常"));
+        await(() -> shows(risk, "网络异常"));
 
         ((SmartRefreshLayout) list.findViewById(R.id.staff_srl)).autoRefresh();
-        TestServer.await(() -> shown(list, "加载失败"));
+        await(() -> shows(list, "加载失败"));
     }
 
     // ---- helpers ----
@@ -511,63 +531,31 @@ public class ApplyForJobsTest {
     /** Logs in from the launcher, opens 我的申请 from home and waits for its two rows. */
     private MyApplyForActivity applyList() {
         MyApplyForActivity list = openList();
-        TestServer.await(() -> listView(list).getAdapter().getCount() == 2);
+        await(() -> listView(list).getAdapter().getCount() == 2);
         return list;
     }
 
     private MyApplyForActivity openList() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ((EditText) login.findViewById(R.id.login_et_pass_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.login_et_pass_password)).setText("123456");
-        login.findViewById(R.id.login_et_pass_login).performClick();
-        TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = open(login, MainActivity.class);
-        main.findViewById(R.id.main_lin_apply).performClick();
+        MainActivity main = logIn();
+        click(main, R.id.main_lin_apply);
         MyApplyForActivity list = open(main, MyApplyForActivity.class);
-        TestServer.await(() -> count("order/orderList") == 1);
+        await(() -> count("order/orderList") == 1);
         return list;
     }
 
-    /** The next screen the activity started: checks its class and returns its intent. */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Starts the next screen the activity started, its extras passed through a Parcel as the system does. */
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = started(from, cls);
-        Parcel parcel = Parcel.obtain();
-        next.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return Robolectric.buildActivity(cls, delivered).setup().get();
-    }
-
     /** Taps the add cell, answers the image selector with a real image and waits for the upload to show. */
-    private void pickAndUpload(Activity activity, GridView gv, int addCell, String title) throws Exception {
+    private static void pickAndUpload(Activity activity, GridView gv, int addCell) {
         int before = gv.getAdapter().getCount();
         gv.performItemClick(null, addCell, addCell);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImgSelActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals(1030, pick.requestCode);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(image()))));
-        TestServer.await(() -> gv.getAdapter().getCount() == before + 1);
+        pickImage(activity, 1030);
+        await(() -> gv.getAdapter().getCount() == before + 1);
     }
 
-    private String image() throws Exception {
-        File file = new File(temp.getRoot(), "pick" + System.nanoTime() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3969FD);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+    /** Opens a TimePickerView stand-in and takes the date and the time it offers. */
+    private static void pickTime(Activity activity, int rowId) {
+        click(activity, rowId);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static boolean longPress(GridView gv, int position) {
@@ -597,31 +585,6 @@ public class ApplyForJobsTest {
         row(list, position).findViewById(actionId).performClick();
     }
 
-    private ApiServer.Call last(String path) {
-        synchronized (server.calls) {
-            for (int i = server.calls.size() - 1; i >= 0; i--) {
-                if (server.calls.get(i).path.equals(path)) {
-                    return server.calls.get(i);
-                }
-            }
-        }
-        throw new AssertionError("no call to " + path);
-    }
-
-    private int count(String path) {
-        int n = 0;
-        synchronized (server.calls) {
-            for (ApiServer.Call call : server.calls) {
-                n += call.path.equals(path) ? 1 : 0;
-            }
-        }
-        return n;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** All the texts in a view tree, joined. */
     private static String texts(View view) {
         if (view instanceof TextView) {
@@ -634,18 +597,6 @@ public class ApplyForJobsTest {
             }
         }
         return sb.toString();
-    }
-
-    /** Whether a status text is showing anywhere on the screen. */
-    private static boolean shown(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String rows(Activity activity, int id) {
@@ -674,7 +625,7 @@ public class ApplyForJobsTest {
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(R.id.dialog_message_title)).getText().toString();
+        return text(dialog.getWindow().getDecorView(), R.id.dialog_message_title);
     }
 
     /** The address the image preview is showing. */

@@ -5,15 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -21,9 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garvalio.asktaxclient.R;
 import com.garvalio.asktaxclient.TestServer;
 import com.garvalio.asktaxclient.base.MyApp;
-import com.garvalio.asktaxclient.base.status.MultipleStatusView;
 import com.garvalio.asktaxclient.bean.ImproveDetailBean;
-import com.garvalio.asktaxclient.ui.activity.AffirmPlanActivity;
 import com.garvalio.asktaxclient.ui.activity.AnswerActivity;
 import com.garvalio.asktaxclient.ui.activity.CancelPlanActivity;
 import com.garvalio.asktaxclient.ui.activity.ConsultingActivity;
@@ -31,7 +24,6 @@ import com.garvalio.asktaxclient.ui.activity.FeedbackDetailActivity;
 import com.garvalio.asktaxclient.ui.activity.ImproveDetailActivity;
 import com.garvalio.asktaxclient.ui.activity.ImproveIndexActivity;
 import com.garvalio.asktaxclient.ui.activity.IssueFeedbackActivity;
-import com.garvalio.asktaxclient.ui.activity.LoginActivity;
 import com.garvalio.asktaxclient.ui.activity.MainActivity;
 import com.garvalio.asktaxclient.ui.activity.MessageActivity;
 import com.garvalio.asktaxclient.ui.activity.MyApplyForActivity;
@@ -44,11 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,10 +48,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Map;
 
 import apiserver.ApiServer;
 
+import static com.garvalio.asktaxclient.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,11 +60,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 7: the home page after log-in, the messages screen it opens, the improvement and research plan details
- * its rows open (with their cancel, matter, feedback and feedback history screens), and the research plan's affirm.
+ * its rows open (with their cancel, matter, feedback and feedback history screens). The research plan's affirm
+ * screen is ApplyForJobsTest's: it starts it from ResearcherActivity as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private static final String TOKEN = "tk5f3a9c2e7b1d";
     private ApiServer server;
 
     @Before
@@ -123,7 +113,7 @@ public class HomeJobsTest {
         MainActivity main = logIn();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("您没有开启通知权限，不能及时收到新的消息，是否去开启？", ((TextView) dialog.findViewById(R.id.dialog_message_title)).getText().toString());
+        assertEquals("您没有开启通知权限，不能及时收到新的消息，是否去开启？", text(dialog.getWindow().getDecorView(), R.id.dialog_message_title));
         View check = dialog.findViewById(R.id.dialog_message_check);
         assertTrue(check.isShown());
         click(check);
@@ -141,11 +131,11 @@ public class HomeJobsTest {
         refresh(main);
         assertEquals(2, count("ucenter/index"));
 
-        click(main.findViewById(R.id.main_iv_massage));
+        click(main, R.id.main_iv_massage);
         ShadowActivity.IntentForResult message = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1150, message.requestCode);
         shadowOf(main).receiveResult(message.intent, Activity.RESULT_CANCELED, null);
-        TestServer.await(() -> count("ucenter/index") == 3);
+        await(() -> count("ucenter/index") == 3);
     }
 
     @Test
@@ -166,9 +156,9 @@ public class HomeJobsTest {
     public void buttonsAndRowsOpenTheirScreens() {
         MainActivity main = logIn();
         ShadowActivity shadow = shadowOf(main);
-        click(main.findViewById(R.id.main_iv_massage));
+        click(main, R.id.main_iv_massage);
         assertStarted(MessageActivity.class, shadow.getNextStartedActivityForResult(), 1150);
-        click(main.findViewById(R.id.main_lin_apply));
+        click(main, R.id.main_lin_apply);
         assertStarted(MyApplyForActivity.class, shadow.getNextStartedActivityForResult(), 1150);
         clickRow(main, R.id.main_mlv_list, 0);
         ShadowActivity.IntentForResult improve = shadow.getNextStartedActivityForResult();
@@ -182,7 +172,7 @@ public class HomeJobsTest {
         int[] buttons = {R.id.main_iv_setting, R.id.main_lin_staff, R.id.main_lin_issue, R.id.main_lin_answer};
         Class<?>[] screens = {SettingActivity.class, StaffActivity.class, ConsultingActivity.class, AnswerActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            click(main.findViewById(buttons[i]));
+            click(main, buttons[i]);
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -201,13 +191,13 @@ public class HomeJobsTest {
     public void homeToastsAFailedReplyOrNoServer() {
         server.reply("ucenter/index", 401, "登录已失效", null);
         MainActivity main = logIn();
-        TestServer.await(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(main.findViewById(R.id.main_v_remind).isShown());
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         SmartRefreshLayout srl = main.findViewById(R.id.main_srl);
         srl.autoRefresh();
-        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()) && !srl.isRefreshing());
+        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()) && !srl.isRefreshing());
     }
 
     @Test
@@ -220,11 +210,11 @@ public class HomeJobsTest {
         SmartRefreshLayout srl = messages.findViewById(R.id.message_srl);
 
         srl.autoLoadMore();
-        TestServer.await(() -> listCount(messages, R.id.message_list_view) == 4);
+        await(() -> listCount(messages, R.id.message_list_view) == 4);
         assertEquals("2", last("ucenter/message").get("page"));
 
         srl.autoRefresh();
-        TestServer.await(() -> count("ucenter/message") == 3 && listCount(messages, R.id.message_list_view) == 2);
+        await(() -> count("ucenter/message") == 3 && listCount(messages, R.id.message_list_view) == 2);
         assertEquals("1", last("ucenter/message").get("page"));
     }
 
@@ -235,12 +225,12 @@ public class HomeJobsTest {
 
         server.reply("ucenter/message", 500, "服务器错误", null);
         ((SmartRefreshLayout) messages.findViewById(R.id.message_srl)).autoRefresh();
-        TestServer.await(() -> shows(messages, R.id.message_multiple, "加载失败"));
+        await(() -> shows(messages, "加载失败"));
         assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         ((SmartRefreshLayout) messages.findViewById(R.id.message_srl)).autoRefresh();
-        TestServer.await(() -> shows(messages, R.id.message_multiple, "网络异常"));
+        await(() -> shows(messages, "网络异常"));
     }
 
     @Test
@@ -250,54 +240,56 @@ public class HomeJobsTest {
         assertEquals("指定负责人", text(detail, R.id.improve_detail_tv_affirm));
         // once affirmed, the plan reloads as running (status 3)
         server.reply("order/improvePlanDetail", 900, "获取成功", data("order/improvePlanDetail", 3));
-        shadowOf(openPicker(detail, R.id.improve_detail_tv_affirm)).clickOnItem(1);
-        TestServer.await(() -> "完成计划".equals(text(detail, R.id.improve_detail_tv_affirm)));
+        AlertDialog principals = openPicker(detail, R.id.improve_detail_tv_affirm);
+        assertEquals("选择负责人", shadowOf(principals).getTitle().toString());
+        shadowOf(principals).clickOnItem(1);
+        await(() -> "完成计划".equals(text(detail, R.id.improve_detail_tv_affirm)));
         assertEquals("11", last("order/sureImprovePlan").get("id"));
         assertEquals("2", last("order/sureImprovePlan").get("clerkId"));
 
-        click(detail.findViewById(R.id.improve_detail_tv_affirm));
-        TestServer.await(() -> count("order/improvePlanDetail") == 3);
+        click(detail, R.id.improve_detail_tv_affirm);
+        await(() -> count("order/improvePlanDetail") == 3);
         assertEquals("11", last("order/finishPlan").get("id"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        click(detail.findViewById(R.id.title_bar_close));
+        click(detail, R.id.title_bar_close);
         assertEquals(1010, shadowOf(detail).getResultCode());
     }
 
     @Test
     public void improvementPlanCancelsAndTakesFeedback() {
         ImproveDetailActivity detail = openImprove();
-        click(detail.findViewById(R.id.improve_detail_tv_cancel));
-        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        click(detail, R.id.improve_detail_tv_cancel);
+        ShadowActivity.IntentForResult started = shadowOf(detail).peekNextStartedActivityForResult();
         assertEquals(1010, started.requestCode);
-        CancelPlanActivity cancel = Robolectric.buildActivity(CancelPlanActivity.class, started.intent).setup().get();
+        CancelPlanActivity cancel = open(detail, CancelPlanActivity.class);
         type(cancel, R.id.cancel_plan_et_content, "目标已调整");
-        click(cancel.findViewById(R.id.cancel_plan_tv_affirm));
-        TestServer.await(cancel::isFinishing);
+        click(cancel, R.id.cancel_plan_tv_affirm);
+        await(cancel::isFinishing);
         assertEquals("11", last("order/cancelImprovePlan").get("id"));
         assertEquals("目标已调整", last("order/cancelImprovePlan").get("remark"));
         shadowOf(detail).receiveResult(started.intent, shadowOf(cancel).getResultCode(), null);
-        TestServer.await(() -> count("order/improvePlanDetail") == 2);
+        await(() -> count("order/improvePlanDetail") == 2);
 
         IssueFeedbackActivity feedback = openFeedback(detail, R.id.improve_detail_tv_issue);
-        TestServer.await(() -> count("order/replyImprovePlan") == 1);
+        await(() -> count("order/replyImprovePlan") == 1);
         assertEquals("11", last("order/replyImprovePlan").get("id"));
         assertEquals("盘点时间能否延后？", last("order/replyImprovePlan").get("remark"));
-        TestServer.await(() -> text(feedback, R.id.issue_feedback_et).isEmpty());
+        await(() -> text(feedback, R.id.issue_feedback_et).isEmpty());
     }
 
     @Test
     public void improvementMatterRemarksAreSavedAndKept() {
         ImproveDetailActivity detail = openImprove();
         clickRow(detail, R.id.plan_detail_my_list_view, 0);
-        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(detail).peekNextStartedActivityForResult();
         assertEquals(1150, started.requestCode);
-        ImproveIndexActivity index = Robolectric.buildActivity(ImproveIndexActivity.class, parcelled(started.intent)).setup().get();
-        TestServer.await(() -> ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildCount() == 2);
+        ImproveIndexActivity index = open(detail, ImproveIndexActivity.class);
+        await(() -> ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildCount() == 2);
         EditText remark = ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildAt(0).findViewById(R.id.adapter_improve_index_context);
         remark.requestFocus();
         remark.setText("三月已自查");
-        click(index.findViewById(R.id.improve_index_tv_affirm));
-        TestServer.await(index::isFinishing);
+        click(index, R.id.improve_index_tv_affirm);
+        await(index::isFinishing);
         assertEquals("11", last("order/addmatter").get("id"));
         JSONArray sent = JSON.parseArray(last("order/addmatter").get("matter"));
         assertEquals("三月已自查", sent.getJSONObject(0).getJSONArray("data").getJSONObject(0).getString("userRemarks"));
@@ -318,11 +310,13 @@ public class HomeJobsTest {
         ListView items = plan.findViewById(R.id.plan_detail_my_list_view);
         click(items.getAdapter().getView(0, null, items).findViewById(R.id.adapter_plan_detail_tv_affirm));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_save));
-        TestServer.await(() -> "已确认".equals(rowText(plan, R.id.plan_detail_my_list_view, 0, R.id.adapter_plan_detail_tv_affirm)));
+        await(() -> "已确认".equals(rowText(plan, R.id.plan_detail_my_list_view, 0, R.id.adapter_plan_detail_tv_affirm)));
         assertEquals("211", last("order/planData").get("id"));
 
-        shadowOf(openPicker(plan, R.id.plan_detail_tv_affirm)).clickOnItem(1);
-        TestServer.await(() -> count("order/planDetail") == 2);
+        AlertDialog principals = openPicker(plan, R.id.plan_detail_tv_affirm);
+        assertEquals("选择负责人", shadowOf(principals).getTitle().toString());
+        shadowOf(principals).clickOnItem(1);
+        await(() -> count("order/planDetail") == 2);
         assertEquals("21", last("order/surePlan").get("id"));
         assertEquals("2", last("order/surePlan").get("clerkId"));
         assertEquals(1100, shadowOf(plan).getResultCode());
@@ -332,142 +326,74 @@ public class HomeJobsTest {
     public void researchPlanFeedbackIsSentAndItsHistoryListed() {
         PlanDetailActivity plan = openPlan();
         IssueFeedbackActivity feedback = openFeedback(plan, R.id.plan_detail_tv_issue);
-        TestServer.await(() -> count("order/replyPlan") == 1);
+        await(() -> count("order/replyPlan") == 1);
         assertEquals("21", last("order/replyPlan").get("id"));
         assertEquals("盘点时间能否延后？", last("order/replyPlan").get("remark"));
 
-        click(feedback.findViewById(R.id.adapter_researcher_tv_issue));
-        FeedbackDetailActivity history = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(feedback).getNextStartedActivity()).setup().get();
-        TestServer.await(() -> listCount(history, R.id.feedback_detail_list_view) == 2);
+        click(feedback, R.id.adapter_researcher_tv_issue);
+        FeedbackDetailActivity history = open(feedback, FeedbackDetailActivity.class);
+        await(() -> listCount(history, R.id.feedback_detail_list_view) == 2);
         assertEquals("21", last("order/planLog").get("id"));
         assertEquals("1", last("order/planLog").get("type"));
         assertEquals("可以，请在3月25日前完成。", rowText(history, R.id.feedback_detail_list_view, 1, R.id.adapter_feedback_context));
     }
 
     @Test
-    public void affirmPlanSendsThePrincipalAndReturns1100() {
-        AffirmPlanActivity affirm = openAffirmPlan();
-        shadowOf(openPicker(affirm, R.id.affirm_plan_lin_principal)).clickOnItem(1);
-        assertEquals("王强", text(affirm, R.id.affirm_plan_tv_principal));
-        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
-        pickTime(affirm, R.id.affirm_plan_lin_time_finish);
-        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
-        TestServer.await(affirm::isFinishing);
-        assertEquals(TOKEN, last("order/surePlan").get("userAccessToken"));
-        assertEquals("21", last("order/surePlan").get("id"));
-        assertEquals("2", last("order/surePlan").get("clerkId"));
-        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1100, shadowOf(affirm).getResultCode());
-    }
-
-    @Test
     public void requiredFieldsLeftEmptySendNothing() {
         ImproveDetailActivity detail = openImprove();
-        click(detail.findViewById(R.id.improve_detail_tv_cancel));
-        CancelPlanActivity cancel = Robolectric.buildActivity(CancelPlanActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
-        click(cancel.findViewById(R.id.cancel_plan_tv_affirm));
+        click(detail, R.id.improve_detail_tv_cancel);
+        CancelPlanActivity cancel = open(detail, CancelPlanActivity.class);
+        click(cancel, R.id.cancel_plan_tv_affirm);
         assertEquals("请简述取消计划的原因", ShadowToast.getTextOfLatestToast());
 
-        click(detail.findViewById(R.id.improve_detail_tv_issue));
-        IssueFeedbackActivity feedback = Robolectric.buildActivity(IssueFeedbackActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        click(feedback.findViewById(R.id.adapter_researcher_tv_affirm));
+        click(detail, R.id.improve_detail_tv_issue);
+        IssueFeedbackActivity feedback = open(detail, IssueFeedbackActivity.class);
+        click(feedback, R.id.adapter_researcher_tv_affirm);
         assertEquals("请输入问题反馈内容...", ShadowToast.getTextOfLatestToast());
-
-        AffirmPlanActivity affirm = openAffirmPlan();
-        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
-        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
-        shadowOf(openPicker(affirm, R.id.affirm_plan_lin_principal)).clickOnItem(0);
-        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
-        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
-        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
-        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
-        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
         idle();
-        assertEquals(0, count("order/cancelImprovePlan") + count("order/replyImprovePlan") + count("order/surePlan"));
+        assertEquals(0, count("order/cancelImprovePlan") + count("order/replyImprovePlan"));
     }
 
     @Test
     public void plansShowAFailedReplyOrNoServer() {
         MainActivity main = logIn();
         server.reply("order/improvePlanDetail", 500, "服务器错误", null);
-        ImproveDetailActivity detail = open(main, R.id.main_mlv_list, ImproveDetailActivity.class);
-        TestServer.await(() -> shows(detail, R.id.plan_detail_multiple, "加载失败"));
+        clickRow(main, R.id.main_mlv_list, 0);
+        ImproveDetailActivity detail = open(main, ImproveDetailActivity.class);
+        await(() -> shows(detail, "加载失败"));
         assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
-        PlanDetailActivity plan = open(main, R.id.main_mlv_list1, PlanDetailActivity.class);
-        TestServer.await(() -> shows(plan, R.id.plan_detail_multiple, "网络异常"));
+        clickRow(main, R.id.main_mlv_list1, 0);
+        PlanDetailActivity plan = open(main, PlanDetailActivity.class);
+        await(() -> shows(plan, "网络异常"));
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void affirmPlanStaysOpenOnAFailedReplyOrNoServer() {
-        AffirmPlanActivity affirm = openAffirmPlan();
-        shadowOf(openPicker(affirm, R.id.affirm_plan_lin_principal)).clickOnItem(0);
-        pickTime(affirm, R.id.affirm_plan_lin_time_begin);
-        pickTime(affirm, R.id.affirm_plan_lin_time_finish);
-        server.reply("order/surePlan", 700, "计划已确认过", null);
-        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
-        TestServer.await(() -> "计划已确认过".equals(ShadowToast.getTextOfLatestToast()));
-
-        System.setProperty("okgo.host", "http://127.0.0.1:1");
-        click(affirm.findViewById(R.id.affirm_plan_tv_affirm));
-        TestServer.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(affirm.isFinishing());
     }
 
     // ---- helpers ----
     private ImproveDetailActivity openImprove() {
-        ImproveDetailActivity detail = open(logIn(), R.id.main_mlv_list, ImproveDetailActivity.class);
-        TestServer.await(() -> "规范发票管理".equals(text(detail, R.id.improve_detail_tv_goal)));
+        MainActivity main = logIn();
+        clickRow(main, R.id.main_mlv_list, 0);
+        ImproveDetailActivity detail = open(main, ImproveDetailActivity.class);
+        await(() -> "规范发票管理".equals(text(detail, R.id.improve_detail_tv_goal)));
         return detail;
     }
 
     private PlanDetailActivity openPlan() {
-        PlanDetailActivity plan = open(logIn(), R.id.main_mlv_list1, PlanDetailActivity.class);
-        TestServer.await(() -> listCount(plan, R.id.plan_detail_my_list_view) == 2);
-        return plan;
-    }
-
-    /** Opens a home row's detail screen the way the home page starts it. */
-    private static <T extends Activity> T open(MainActivity main, int listId, Class<T> screen) {
-        clickRow(main, listId, 0);
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-    }
-
-    /** Starts the research plan's affirm screen with the extras ResearcherActivity's affirm gives (issue 8). */
-    private AffirmPlanActivity openAffirmPlan() {
         MainActivity main = logIn();
-        Intent intent = new Intent(main, AffirmPlanActivity.class).putExtra("id", 21);
-        return Robolectric.buildActivity(AffirmPlanActivity.class, intent).setup().get();
+        clickRow(main, R.id.main_mlv_list1, 0);
+        PlanDetailActivity plan = open(main, PlanDetailActivity.class);
+        await(() -> listCount(plan, R.id.plan_detail_my_list_view) == 2);
+        return plan;
     }
 
     /** Opens feedback from a plan detail and sends a text. */
     private static IssueFeedbackActivity openFeedback(Activity detail, int buttonId) {
-        click(detail.findViewById(buttonId));
-        IssueFeedbackActivity feedback = Robolectric.buildActivity(IssueFeedbackActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(detail, buttonId);
+        IssueFeedbackActivity feedback = open(detail, IssueFeedbackActivity.class);
         type(feedback, R.id.issue_feedback_et, "盘点时间能否延后？");
-        click(feedback.findViewById(R.id.adapter_researcher_tv_affirm));
+        click(feedback, R.id.adapter_researcher_tv_affirm);
         return feedback;
-    }
-
-    /** Taps until the principal picker (the OptionsPickerView stand-in's dialog) shows, once ucenter/clerkList has come. */
-    private static AlertDialog openPicker(Activity activity, int buttonId) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        TestServer.await(() -> {
-            click(activity.findViewById(buttonId));
-            return ShadowAlertDialog.getLatestAlertDialog() != before;
-        });
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("选择负责人", shadowOf(picker).getTitle().toString());
-        return picker;
-    }
-
-    /** Opens a TimePickerView stand-in and takes the date and the time it offers. */
-    private static void pickTime(Activity activity, int rowId) {
-        click(activity.findViewById(rowId));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Data of a stored server answer, with another plan status. */
@@ -482,45 +408,6 @@ public class HomeJobsTest {
         }
     }
 
-    /** The intent as another screen gets it on a device: its extras copied, not shared. */
-    private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
-    }
-
-    /** Taps a view; idling lets ButterKnife's debounce take the next tap (it would otherwise drop it, also in later tests). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-
-    /** Logs in on the launcher screen and starts the home page it opens; waits for the home data. */
-    private MainActivity logIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_et_pass_phone)).setText("13812345678");
-        ((EditText) login.findViewById(R.id.login_et_pass_password)).setText("abc12345");
-        click(login.findViewById(R.id.login_et_pass_login));
-        TestServer.await(login::isFinishing);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // done when the page shows a name, or a toast other than the log-in one
-        TestServer.await(() -> text(main, R.id.main_tv_name).length() > 0 || !"登录成功".equals(ShadowToast.getTextOfLatestToast()));
-        return main;
-    }
-
     private MessageActivity openMessages() {
         return openMessages(null);
     }
@@ -528,10 +415,9 @@ public class HomeJobsTest {
     /** Opens messages from the home button; waits for rows, or for the status text when given. */
     private MessageActivity openMessages(String status) {
         MainActivity main = logIn();
-        click(main.findViewById(R.id.main_iv_massage));
-        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        TestServer.await(() -> status == null ? listCount(messages, R.id.message_list_view) > 0 : shows(messages, R.id.message_multiple, status));
+        click(main, R.id.main_iv_massage);
+        MessageActivity messages = open(main, MessageActivity.class);
+        await(() -> status == null ? listCount(messages, R.id.message_list_view) > 0 : shows(messages, status));
         return messages;
     }
 
@@ -539,28 +425,7 @@ public class HomeJobsTest {
         int before = count("ucenter/index");
         SmartRefreshLayout srl = main.findViewById(R.id.main_srl);
         srl.autoRefresh();
-        TestServer.await(() -> count("ucenter/index") > before && !srl.isRefreshing());
-    }
-
-    private int count(String path) {
-        synchronized (server.calls) {
-            return (int) server.calls.stream().filter(c -> c.path.equals(path)).count();
-        }
-    }
-
-    private Map<String, String> last(String path) {
-        synchronized (server.calls) {
-            for (int i = server.calls.size() - 1; i >= 0; i--) {
-                if (server.calls.get(i).path.equals(path)) {
-                    return server.calls.get(i).params;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        await(() -> count("ucenter/index") > before && !srl.isRefreshing());
     }
 
     private static int listCount(Activity activity, int listId) {
@@ -570,25 +435,12 @@ public class HomeJobsTest {
 
     private static String rowText(Activity activity, int listId, int position, int textId) {
         ListView list = activity.findViewById(listId);
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(textId)).getText().toString();
+        return text(list.getAdapter().getView(position, null, list), textId);
     }
 
     private static void clickRow(Activity activity, int listId, int position) {
         ListView list = activity.findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** True when the status view shows the state with this text (its content hidden). */
-    private static boolean shows(Activity activity, int statusViewId, String statusText) {
-        MultipleStatusView view = activity.findViewById(statusViewId);
-        for (int i = 0; i < view.getChildCount(); i++) {
-            View child = view.getChildAt(i);
-            if (child instanceof TextView && statusText.equals(((TextView) child).getText().toString())) {
-                return child.getVisibility() == View.VISIBLE;
-            }
-        }
-        return false;
     }
 
     private static void assertIcon(Activity activity, int icon, int... imageIds) {
