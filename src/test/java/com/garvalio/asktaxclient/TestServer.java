@@ -152,6 +152,12 @@ public class TestServer {
         return Robolectric.buildActivity(screen, delivered).setup().get();
     }
 
+    /** Taps the view that starts another screen and starts that screen. */
+    public static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        click(from, id);
+        return open(from, screen);
+    }
+
     /** Logs in on the launcher screen and starts the home page it opens; waits for the home data. */
     public static MainActivity logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,

@@ -38,6 +38,7 @@ import static com.garvalio.asktaxclient.TestServer.TOKEN;
 import static com.garvalio.asktaxclient.TestServer.click;
 import static com.garvalio.asktaxclient.TestServer.idle;
 import static com.garvalio.asktaxclient.TestServer.last;
+import static com.garvalio.asktaxclient.TestServer.open;
 import static com.garvalio.asktaxclient.TestServer.started;
 import static com.garvalio.asktaxclient.TestServer.text;
 import static com.garvalio.asktaxclient.TestServer.type;
@@ -298,11 +299,6 @@ public class LoginJobsTest {
         return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
     }
 
-    /** Clicks a row that starts another screen and starts that screen. */
-    private static <T extends Activity> T open(Activity from, int id, Class<T> expected) {
-        click(from, id);
-        return TestServer.open(from, expected);
-    }
 
     /** Taps each link of the text in order and returns the intents they started. */
     private static List<Intent> clickLinks(Activity activity, int id) {

@@ -36,6 +36,7 @@ import apiserver.ApiServer;
 import static com.garvalio.asktaxclient.TestServer.TOKEN;
 import static com.garvalio.asktaxclient.TestServer.click;
 import static com.garvalio.asktaxclient.TestServer.last;
+import static com.garvalio.asktaxclient.TestServer.open;
 import static com.garvalio.asktaxclient.TestServer.logIn;
 import static com.garvalio.asktaxclient.TestServer.started;
 import static com.garvalio.asktaxclient.TestServer.text;
@@ -189,11 +190,5 @@ public class SettingJobsTest {
         for (Activity a : new Activity[]{main, setting, last}) {
             assertTrue(a.getClass().getSimpleName(), a.isFinishing());
         }
-    }
-
-    /** Clicks a row that starts another screen and starts that screen. */
-    private static <T extends Activity> T open(Activity from, int id, Class<T> expected) {
-        click(from, id);
-        return TestServer.open(from, expected);
     }
 }
