@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.garvalio.asktaxclient.ui.activity.LoginActivity;
 import com.garvalio.asktaxclient.ui.activity.MainActivity;
 
@@ -24,6 +26,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -109,6 +114,16 @@ public class TestServer {
     public static int count(String path) {
         synchronized (server.calls) {
             return (int) server.calls.stream().filter(c -> c.path.equals(path)).count();
+        }
+    }
+
+    /** The data of the answer stubs/apiserver/api-data.json stores for path, as a fresh copy to change. */
+    public static JSONObject storedData(String path) {
+        try {
+            String json = new String(Files.readAllBytes(Paths.get("stubs/apiserver/api-data.json")), StandardCharsets.UTF_8);
+            return JSON.parseObject(json).getJSONObject(path).getJSONObject("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -43,9 +43,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import static com.garvalio.asktaxclient.TestServer.*;
@@ -371,7 +368,7 @@ public class CompanyJobsTest {
      * former, and the uploaded licence's URL is what is sent.
      */
     @Test
-    public void consultingOrderFillsFromTheCompanyAndIsSent() throws Exception {
+    public void consultingOrderFillsFromTheCompanyAndIsSent() {
         ConsultingActivity consulting = openConsulting();
         await(() -> has("order/companyList") && !loading());
         pickCompany(consulting);
@@ -381,8 +378,7 @@ public class CompanyJobsTest {
         assertTrue(consulting.findViewById(R.id.consulting_et_special).isFocusable());
         assertTrue(consulting.findViewById(R.id.consulting_et_year_money).isFocusable());
 
-        JSONObject info = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/apiserver/api-data.json")), StandardCharsets.UTF_8))
-                .getJSONObject("order/getCompanyInfo").getJSONObject("data");
+        JSONObject info = storedData("order/getCompanyInfo");
         info.put("leader", "");
         info.put("codeImg", "");
         TestServer.get().reply("order/getCompanyInfo", 900, "获取成功", info);

@@ -42,11 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -398,14 +393,9 @@ public class HomeJobsTest {
 
     /** Data of a stored server answer, with another plan status. */
     private static JSONObject data(String path, int status) {
-        try {
-            String json = new String(Files.readAllBytes(Paths.get("stubs/apiserver/api-data.json")), StandardCharsets.UTF_8);
-            JSONObject data = JSON.parseObject(json).getJSONObject(path).getJSONObject("data");
-            data.put("status", status);
-            return data;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JSONObject data = storedData(path);
+        data.put("status", status);
+        return data;
     }
 
     private MessageActivity openMessages() {
