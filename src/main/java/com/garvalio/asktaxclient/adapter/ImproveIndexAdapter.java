@@ -57,6 +57,7 @@ public class ImproveIndexAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
+        viewHolder.position = position;
         viewHolder.adapterImproveIndexMonth.setText(StringUtil.getString(data.get(position).getMonth()));
         viewHolder.adapterImproveIndexMoney.setText(StringUtil.getString(data.get(position).getMoney()));
         viewHolder.adapterImproveIndexContext.setText(StringUtil.getString(data.get(position).getUserRemarks()));
@@ -67,15 +68,15 @@ public class ImproveIndexAdapter extends BaseAdapter {
             // state of another item.
             viewHolder.adapterImproveIndexContextTv.setVisibility(View.GONE);
             viewHolder.adapterImproveIndexContext.setVisibility(View.VISIBLE);
-            // This listener replaces any the reused EditText had, but the text watchers added
-            // below stay and pile up, one per focus gain.
+            // This listener replaces any the reused EditText had; the row's one text watcher is
+            // added on the first focus gain.
             viewHolder.adapterImproveIndexContext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
-                    if (b) {
-                        // Each watcher holds the position from when this row was bound, so after
-                        // reuse it can report edits under an earlier item's position.
-                        viewHolder.adapterImproveIndexContext.addTextChangedListener(new TextWatcher() {
+                    if (b && viewHolder.watcher == null) {
+                        // The watcher reads the position this row is bound to now, so after reuse
+                        // it reports edits under the item the row shows.
+                        viewHolder.watcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -90,9 +91,10 @@ public class ImproveIndexAdapter extends BaseAdapter {
                             public void afterTextChanged(Editable editable) {
                                 // onItemEditListenter must be set before the user types, or this
                                 // call fails with a null reference.
-                                onItemEditListenter.setEditListenter(editable, position);
+                                onItemEditListenter.setEditListenter(editable, viewHolder.position);
                             }
-                        });
+                        };
+                        viewHolder.adapterImproveIndexContext.addTextChangedListener(viewHolder.watcher);
                     }
                 }
             });
@@ -115,6 +117,8 @@ public class ImproveIndexAdapter extends BaseAdapter {
         EditText adapterImproveIndexContext;
         @BindView(R.id.adapter_improve_index_context_tv)
         TextView adapterImproveIndexContextTv;
+        int position;
+        TextWatcher watcher;
 
 
         ViewHolder(View view) {

@@ -123,9 +123,8 @@ public class JSONTools {
      */
     public static Object getObject(JSONObject jsonObject, String key, Object defaultValue) {
         Object value = defaultValue;
-        if (jsonObject != null) {
-            // The default only applies when jsonObject is null; a missing key returns opt's
-            // result, not defaultValue.
+        if (jsonObject != null && jsonObject.has(key)) {
+            // The default applies when jsonObject is null or the key is missing.
             value = jsonObject.opt(key);
         }
         return value;
@@ -212,10 +211,15 @@ public class JSONTools {
      * @return
      */
     public static BigDecimal getBigDecimal(JSONObject jsonObject, String key) {
-        // The "0" default only covers a missing key; a non-numeric string makes the BigDecimal
-        // constructor throw NumberFormatException.
+        // The "0" default covers a missing key; an empty or non-numeric string is logged and 0
+        // returned, as the float reader keeps its default.
         String value = getString(jsonObject, key, "0");
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal = BigDecimal.ZERO;
+        try {
+            bigDecimal = new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         return bigDecimal;
     }
 
@@ -273,10 +277,9 @@ public class JSONTools {
      */
     public static String getDate(JSONObject jsonObject, String key,
                                  String pattern, String defaultValue) {
-        if (jsonObject != null) {
+        if (jsonObject != null && jsonObject.has(key)) {
             // The value is taken as seconds and scaled to milliseconds: 1600000000 becomes
-            // 1600000000000. A missing key reads as 0, which formats as the epoch, not
-            // defaultValue.
+            // 1600000000000. A missing key gives defaultValue.
             return format(new Date(getLong(jsonObject, key) * 1000l), pattern);
         }
         return defaultValue;

@@ -289,7 +289,7 @@ public class StringUtil {
         // its first 2 and last 4 characters.
         String a = idCarNo.substring(0, 2);
         String b = idCarNo.substring(14);
-        return a + "**************" + b;
+        return a + "************" + b;
     }
 
     /**

@@ -129,6 +129,11 @@ public class BackReceiptActivity extends BaseActivity {
                                 dialogUtil.getDialog().dismiss();
                                 // position comes from the adapter at click time, so it is only
                                 // valid while the list has not changed since the dialog opened.
+                                // A removal below imageSize lowers it, so the back key still trims
+                                // exactly the images added since the last save.
+                                if (position < imageSize) {
+                                    imageSize--;
+                                }
                                 list.remove(position);
                                 confirmationAdapter.setData(BackReceiptActivity.this, list, isOnClick);
                                 break;
@@ -195,6 +200,7 @@ public class BackReceiptActivity extends BaseActivity {
                 // a later back-press trim.
                 if (code == 900) {
                     imageSize = list.size();
+                    isOnClick = false;
                     confirmationAdapter.setData(BackReceiptActivity.this, list, false);
                     confirmationRtlSave.setVisibility(View.GONE);
                 } else {

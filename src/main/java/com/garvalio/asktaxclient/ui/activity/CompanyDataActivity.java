@@ -386,8 +386,8 @@ public class CompanyDataActivity extends BaseActivity {
                 Log.e("订单资料: ", s);
                 if (code == 900) {
                     try {
-                        // Content is shown before parsing here, so a parse failure in this path
-                        // leaves the content view up with whatever was shown before.
+                        // Content is shown before parsing here; a parse failure in this path
+                        // switches to the error view, as the company load does.
                         companyDataMultiple.showContent();
                         // The order response is flat: the fields that sit under getCompany() in
                         // the own-company response are read directly from LookDataBean.
@@ -438,6 +438,7 @@ public class CompanyDataActivity extends BaseActivity {
                             cashFlow.setData(CompanyDataActivity.this, lookDataBean.getCashFlow(), false);
                         }
                     } catch (Exception e) {
+                        companyDataMultiple.showError();
                         e.printStackTrace();
                     }
                 } else {

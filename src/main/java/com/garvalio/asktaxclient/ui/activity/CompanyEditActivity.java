@@ -701,8 +701,8 @@ public class CompanyEditActivity extends BaseActivity {
                 Log.e("订单资料编辑: ", msg);
                 if (state == 900) {
                     try {
-                        // If parsing throws here, the catch only logs. The content view has
-                        // already been shown, and any fields not yet bound stay empty.
+                        // If parsing or binding throws here, the catch switches to the error view,
+                        // as the company load does.
                         companyDataMultiple.showContent();
                         lookDataBean = JSON.parseObject(msg, LookDataBean.class);
                         companyDataTvName.setText(StringUtil.getString(lookDataBean.getName()));
@@ -738,6 +738,7 @@ public class CompanyEditActivity extends BaseActivity {
                         confirmationAdapter3.setData(CompanyEditActivity.this, lookDataBean.getCashFlow(), true);
                         EditListenter();
                     }catch (Exception e){
+                        companyDataMultiple.showError();
                         e.printStackTrace();
                     }
                 }else {

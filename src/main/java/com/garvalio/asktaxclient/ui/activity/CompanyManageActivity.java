@@ -92,6 +92,7 @@ public class CompanyManageActivity extends BaseActivity {
                         // refresh leaves the list as it was.
                         if (page == 1) {
                             allGetData.clear();
+                            companyManageAdapter.setData(allGetData);
                         }
                         // An empty page leaves page where it was, so the next load-more asks for
                         // the same page again. For example, after 2 full pages page is 3, and it

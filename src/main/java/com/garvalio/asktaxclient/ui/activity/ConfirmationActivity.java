@@ -186,9 +186,11 @@ public class ConfirmationActivity extends BaseActivity {
                                 break;
                             case R.id.dialog_message_save:
                                 dialogUtil.getDialog().dismiss();
-                                // A removal below imageSize is not reflected in imageSize. The
-                                // back key then trims by the old count, not by which images were
-                                // added.
+                                // A removal below imageSize lowers imageSize, so the back key
+                                // still trims exactly the images added since the last save.
+                                if (position < imageSize) {
+                                    imageSize--;
+                                }
                                 list.remove(position);
                                 confirmationAdapter.setData(ConfirmationActivity.this, list, isOnClick);
                                 break;
@@ -277,6 +279,7 @@ public class ConfirmationActivity extends BaseActivity {
                     // Making the current list the new baseline means a later back press no longer
                     // removes these images.
                     imageSize = list.size();
+                    isOnClick = false;
                     confirmationAdapter.setData(ConfirmationActivity.this, list, false);
                     confirmationRtlSave.setVisibility(View.GONE);
                     // The broadcast carries the saved list to MyApplyForActivity's receiver. The

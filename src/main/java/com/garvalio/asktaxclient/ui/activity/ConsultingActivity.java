@@ -454,12 +454,32 @@ public class ConsultingActivity extends BaseActivity {
             consultingTvIndustry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PickerTool.showItemPayTaxes(ConsultingActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
+                    // The industries come from the same request the add-company screen uses.
+                    MyRequest.companyType(ConsultingActivity.this, SpHelper.getString(ConsultingActivity.this, "userAccessToken"), new RequestCallBack() {
                         @Override
-                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            // Writes the chosen entry of PickerTool.payTaxes; options1 indexes
-                            // that array.
-                            consultingTvIndustry.setText(PickerTool.payTaxes[options1]);
+                        public void response(int code, String msg) {
+                            if (code != 900) {
+                                ToastUtil.showShortToastCenter(msg);
+                                return;
+                            }
+                            final List<String> industries = JSON.parseArray(msg, String.class);
+                            PickerTool.showItem(ConsultingActivity.this, industries, new OptionsPickerView.OnOptionsSelectListener() {
+                                @Override
+                                public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                                    // options1 indexes the industry list given to the picker.
+                                    consultingTvIndustry.setText(industries.get(options1));
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void error(int code, String msg) {
+                            ToastUtil.showShortToastCenter(msg);
+                        }
+
+                        @Override
+                        public void noNetwork(String msg) {
+                            ToastUtil.showShortToastCenter(msg);
                         }
                     });
                 }
@@ -560,7 +580,7 @@ public class ConsultingActivity extends BaseActivity {
                     PickerTool.showItemPayTaxes(ConsultingActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            // Uses the same payTaxes list and index rule as the industry picker.
+                            // options1 indexes the payTaxes array given to the picker.
                             consultingTvNature.setText(PickerTool.payTaxes[options1]);
                         }
                     });

@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity {
                                 JSONObject jo = new JSONObject(response);
                                 SpHelper.setString(LoginActivity.this, "userAccessToken", jo.getString("userAccessToken"));
                                 SpHelper.setString(LoginActivity.this, "phone", loginEtPassPhone.getText().toString());
-                                SpHelper.setString(LoginActivity.this, "password", loginEtPassPassword.getText().toString());
+                                SpHelper.setString(LoginActivity.this, "password", "");
                                 ToastUtil.showShortToastCenter("登录成功");
                                 startActivity(new Intent(LoginActivity.this, MainActivity.class).putExtra("Updating", true));
                                 finish();

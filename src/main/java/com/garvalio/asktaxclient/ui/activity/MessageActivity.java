@@ -131,6 +131,9 @@ public class MessageActivity extends BaseActivity {
                             page++;
                         }
                     } catch (Exception e) {
+                        if (page == 1) {
+                            messageMultiple.showError();
+                        }
                         e.printStackTrace();
                     }
                 } else {

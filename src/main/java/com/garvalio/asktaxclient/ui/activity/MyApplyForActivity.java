@@ -111,8 +111,8 @@ public class MyApplyForActivity extends BaseActivity {
         staffSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page is incremented before the request; if the request fails the page is not
-                // rolled back, so the next load-more skips ahead.
+                // Page is incremented before the request; a failed request rolls it back, so the
+                // next load-more asks for the same page again.
                 page++;
                 getOrderData();
                 PublicVariate.onLoading(staffSrl);
@@ -280,6 +280,7 @@ public class MyApplyForActivity extends BaseActivity {
                         if (StringUtil.isEmpty(msg)) {
                             if (page == 1) {
                                 allForBeanList.clear();
+                                myApplyForAdapter.notifyDataSetChanged();
                                 staffMultiple.showEmpty();
                             } else {
                                 ToastUtil.showShortToastCenter("没有更多数据了");
@@ -297,19 +298,25 @@ public class MyApplyForActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         // Parse failures on page 1 switch to the error view; on later pages
-                        // already loaded items are kept.
+                        // already loaded items are kept and the page is rolled back.
                         if (page == 1) {
                             allForBeanList.clear();
+                            myApplyForAdapter.notifyDataSetChanged();
                             staffMultiple.showError();
+                        } else {
+                            page--;
                         }
                         e.printStackTrace();
                     }
                 } else {
-                    // Non-success codes are treated like errors: page 1 shows the error view and
-                    // the message is always toasted.
+                    // Non-success codes are treated like errors: page 1 shows the error view, a
+                    // later page is rolled back, and the message is always toasted.
                     if (page == 1) {
                         allForBeanList.clear();
+                        myApplyForAdapter.notifyDataSetChanged();
                         staffMultiple.showError();
+                    } else {
+                        page--;
                     }
                     ToastUtil.showShortToastCenter(msg);
                 }
@@ -322,7 +329,10 @@ public class MyApplyForActivity extends BaseActivity {
                 PublicVariate.smartStop(staffSrl);
                 if (page == 1) {
                     allForBeanList.clear();
+                    myApplyForAdapter.notifyDataSetChanged();
                     staffMultiple.showError();
+                } else {
+                    page--;
                 }
             }
 
@@ -333,7 +343,10 @@ public class MyApplyForActivity extends BaseActivity {
                 PublicVariate.smartStop(staffSrl);
                 if (page == 1) {
                     allForBeanList.clear();
+                    myApplyForAdapter.notifyDataSetChanged();
                     staffMultiple.showError();
+                } else {
+                    page--;
                 }
             }
         });

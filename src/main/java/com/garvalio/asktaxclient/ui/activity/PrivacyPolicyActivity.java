@@ -1,5 +1,6 @@
 package com.garvalio.asktaxclient.ui.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -83,6 +84,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-
+        findViewById(R.id.title_bar_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 }

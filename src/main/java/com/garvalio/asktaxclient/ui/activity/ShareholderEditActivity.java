@@ -148,13 +148,19 @@ public class ShareholderEditActivity extends BaseActivity {
                     return;
                 }
 
-                // The loading dialog is shown before parsing. If parseInt throws on non-numeric
-                // input (for example "12a" or a value beyond int range), the exception escapes
-                // before any request is sent.
+                // The loading dialog is shown before parsing. An age that is not a whole number
+                // (for example "12a" or a value beyond int range) closes it with a toast, and no
+                // request is sent.
                 showLoadDialog();
                 bossBean.setName(shareholderEtName.getText().toString());
                 // Only emptiness was checked above, so this is where a malformed age fails.
-                bossBean.setAge(Integer.parseInt(shareholderEtAge.getText().toString()));
+                try {
+                    bossBean.setAge(Integer.parseInt(shareholderEtAge.getText().toString()));
+                } catch (NumberFormatException e) {
+                    hideLoading();
+                    ToastUtil.showShortToastCenter("请输入正确的股东年龄");
+                    return;
+                }
                 bossBean.setCardNum(shareholderEtCardNum.getText().toString());
                 bossBean.setFamily(shareholderEtFamily.getText().toString());
                 bossBean.setType(shareholderEtHolding.getText().toString());

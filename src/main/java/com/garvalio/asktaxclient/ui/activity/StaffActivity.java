@@ -130,8 +130,8 @@ public class StaffActivity extends BaseActivity {
         staffSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page is advanced before the request; it is not rolled back on failure, so a
-                // failed load-more leaves the next attempt one page further on.
+                // Page is advanced before the request; a failed request rolls it back, so the next
+                // load-more asks for the same page again.
                 page++;
                 getStaffManage();
                 PublicVariate.onLoading(staffSrl);
@@ -290,6 +290,9 @@ public class StaffActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.showShortToastCenter(msg);
                 }
                 // Stops the refresh or load-more animation on every path, success or not.
@@ -298,6 +301,9 @@ public class StaffActivity extends BaseActivity {
 
             @Override
             public void error(int result, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 staffMultiple.showError();
                 ToastUtil.showShortToastCenter(msg);
                 PublicVariate.smartStop(staffSrl);
@@ -305,6 +311,9 @@ public class StaffActivity extends BaseActivity {
 
             @Override
             public void noNetwork(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 staffMultiple.showNoNetwork();
                 ToastUtil.showShortToastCenter(msg);
                 PublicVariate.smartStop(staffSrl);
