@@ -288,6 +288,12 @@ public class CompanyJobsTest {
         assertEquals("杭州明远贸易有限公司", text(detail, R.id.add_relevance_et_name));
         assertFalse(detail.findViewById(R.id.add_relevance_tv_up_data).isShown());
         assertFalse(detail.findViewById(R.id.add_relevance_et_name).isFocusable());
+
+        // a refresh that finds no companies leaves the list no rows to show or tap
+        TestServer.get().reply("ucenter/companyList", 900, "获取成功", new JSONArray());
+        srl.autoRefresh();
+        await(() -> list.getAdapter().getCount() == 0 && !srl.isRefreshing());
+        assertEquals(0, list.getCount());
     }
 
     // ---- 7. add a company ----
@@ -381,9 +387,15 @@ public class CompanyJobsTest {
         JSONObject info = storedData("order/getCompanyInfo");
         info.put("leader", "");
         info.put("codeImg", "");
+        info.put("industry", "");
         TestServer.get().reply("order/getCompanyInfo", 900, "获取成功", info);
         pickCompany(consulting);
         assertEquals("", text(consulting, R.id.consulting_et_legal));
+        Object companies = ShadowAlertDialog.getLatestAlertDialog();
+        click(consulting, R.id.consulting_tv_industry);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != companies);
+        assertEquals("[信息技术服务业, 制造业, 批发和零售业, 建筑业]", items(ShadowAlertDialog.getLatestAlertDialog()).toString());
+        pickItem(1);
         assertTrue(consulting.findViewById(R.id.consulting_et_legal).isFocusable());
         click(consulting, R.id.consulting_image);
         pickImage(consulting, 1000);
@@ -403,6 +415,7 @@ public class CompanyJobsTest {
         Map<String, String> order = last("order/doOrder");
         assertEquals("1", order.get("companyId"));
         assertEquals("陈明远", order.get("leader"));
+        assertEquals("制造业", order.get("industry"));
         assertEquals(UPLOADED, order.get("codeImg"));
         assertEquals("1200", order.get("yearMoney"));
         assertEquals("陈先生", order.get("subName"));
@@ -423,6 +436,11 @@ public class CompanyJobsTest {
         fillShareholder(boss, "");
         click(boss, R.id.shareholder_tv_affirm);
         assertEquals("请输入股东姓名", ShadowToast.getTextOfLatestToast());
+        fillShareholder(boss, "王刚");
+        type(boss, R.id.shareholder_et_age, "99999999999");
+        click(boss, R.id.shareholder_tv_affirm);
+        assertEquals("请输入正确的股东年龄", ShadowToast.getTextOfLatestToast());
+        assertFalse(boss.isFinishing() || loading());
 
         click(edit, R.id.company_data_tv_add_relevance);
         RelevanceActivity partner = build(RelevanceActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
@@ -475,6 +493,15 @@ public class CompanyJobsTest {
         click(consulting, R.id.consulting_tv_commit);
         await(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(consulting.isFinishing());
+
+        // an order whose data can't be bound shows the edit screen's error state
+        JSONObject info = storedData("order/info");
+        info.remove("partnerDesc");
+        TestServer.get().reply("order/info", 900, "获取成功", info);
+        CompanyDataActivity order = openOrderCompanyData();
+        click(order, R.id.title_bar_right_title);
+        CompanyEditActivity broken = build(CompanyEditActivity.class, shadowOf(order).getNextStartedActivityForResult().intent);
+        await(() -> shows(broken, "加载失败"));
     }
 
     @Test

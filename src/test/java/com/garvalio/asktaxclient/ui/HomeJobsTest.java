@@ -280,9 +280,14 @@ public class HomeJobsTest {
         assertEquals(1150, started.requestCode);
         ImproveIndexActivity index = open(detail, ImproveIndexActivity.class);
         await(() -> ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildCount() == 2);
-        EditText remark = ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildAt(0).findViewById(R.id.adapter_improve_index_context);
+        ListView rows = index.findViewById(R.id.plan_index_my_list_view);
+        EditText remark = rows.getChildAt(0).findViewById(R.id.adapter_improve_index_context);
+        remark.requestFocus();
+        remark.clearFocus();
         remark.requestFocus();
         remark.setText("三月已自查");
+        // the row reused for the second item (as on a scroll) reports under that item, not the first
+        rows.getAdapter().getView(1, rows.getChildAt(0), rows);
         click(index, R.id.improve_index_tv_affirm);
         await(index::isFinishing);
         assertEquals("11", last("order/addmatter").get("id"));

@@ -90,10 +90,11 @@ public class LoginJobsTest {
         assertEquals("1", p.get("device"));
         assertEquals(TOKEN, SpHelper.getString(login, "userAccessToken"));
 
-        // the next start fills in what this log-in saved
+        // the next start fills in the phone this log-in saved; the password is not kept
+        assertEquals("", SpHelper.getString(login, "password"));
         LoginActivity again = launch();
         assertEquals("13800138000", text(again, R.id.login_et_pass_phone));
-        assertEquals("secret1", text(again, R.id.login_et_pass_password));
+        assertEquals("", text(again, R.id.login_et_pass_password));
     }
 
     @Test

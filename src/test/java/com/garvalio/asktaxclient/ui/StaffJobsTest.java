@@ -81,6 +81,11 @@ public class StaffJobsTest {
         assertEquals("1", p.get("page"));
         assertEquals("15", p.get("length"));
 
+        // a load-more the server fails is asked for again
+        server.reply("ucenter/clerkList", 500, "服务器繁忙", null);
+        staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoLoadMore();
+        TestServer.await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+
         // load more: page 2 appends
         server.reply("ucenter/clerkList", 900, "获取成功", JSONArray("[{\"id\":3,\"name\":\"赵敏\",\"phone\":\"13700001111\",\"positionId\":1,\"positionName\":\"总经理\"}]"));
         staff.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.staff_srl).autoLoadMore();
