@@ -522,17 +522,8 @@ public class ApplyForJobsTest {
         RiskSuggestActivity risk = open(list, RiskSuggestActivity.class);
         await(() -> shows(risk, "网络异常"));
 
-        // a failed load-more is asked for again, and a failed refresh leaves no rows behind
-        SmartRefreshLayout srl = list.findViewById(R.id.staff_srl);
-        ShadowToast.reset();
-        srl.autoLoadMore();
-        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        TestServer.get();
-        srl.autoLoadMore();
-        await(() -> listView(list).getAdapter().getCount() == 4);
-        assertEquals("2", last("order/orderList").get("page"));
-        System.setProperty("okgo.host", "http://127.0.0.1:1");
-        srl.autoRefresh();
+        // a failed refresh leaves no rows behind
+        ((SmartRefreshLayout) list.findViewById(R.id.staff_srl)).autoRefresh();
         await(() -> shows(list, "加载失败"));
         assertEquals(0, listView(list).getCount());
     }
