@@ -140,9 +140,8 @@ public class SettingJobsTest {
         dialog.findViewById(R.id.dialog_message_save).performClick();
         Intent next = started(setting, LoginActivity.class);
         assertBackAtLogIn(next, setting);
-        assertEquals("secret1", SpHelper.getString(setting, "password"));
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        assertEquals("secret1", text(again, R.id.login_et_pass_password));
+        assertEquals("13800138000", text(again, R.id.login_et_pass_phone));
     }
 
     @Test
@@ -164,7 +163,6 @@ public class SettingJobsTest {
         assertFalse(change.isFinishing());
         assertNull(shadowOf(change).getNextStartedActivity());
         assertEquals(TOKEN, SpHelper.getString(change, "userAccessToken"));
-        assertEquals("secret1", SpHelper.getString(change, "password"));
 
         System.setProperty("okgo.host", "http://127.0.0.1:1");
         click(change, R.id.change_password_tv_commit);
