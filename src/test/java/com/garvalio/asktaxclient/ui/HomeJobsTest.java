@@ -279,8 +279,8 @@ public class HomeJobsTest {
         ShadowActivity.IntentForResult started = shadowOf(detail).peekNextStartedActivityForResult();
         assertEquals(1150, started.requestCode);
         ImproveIndexActivity index = open(detail, ImproveIndexActivity.class);
-        await(() -> ((ListView) index.findViewById(R.id.plan_index_my_list_view)).getChildCount() == 2);
         ListView rows = index.findViewById(R.id.plan_index_my_list_view);
+        await(() -> rows.getChildCount() == 2);
         EditText remark = rows.getChildAt(0).findViewById(R.id.adapter_improve_index_context);
         remark.requestFocus();
         remark.clearFocus();
