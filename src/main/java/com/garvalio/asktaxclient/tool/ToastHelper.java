@@ -63,11 +63,11 @@ public class ToastHelper {
     }
 
     private void showToast(Context context, CharSequence text, int gravity) {
-        showToast(context, text, gravity, 0);
+        showToast(context, text, gravity, Toast.LENGTH_SHORT);
     }
 
     private void showToast(Context context, CharSequence text) {
-        showToast(context, text, Gravity.BOTTOM, 0);
+        showToast(context, text, Gravity.BOTTOM, Toast.LENGTH_SHORT);
     }
 
     /**
