@@ -76,10 +76,10 @@ public class CountDownTool {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             if (mButton != null) {
                 // Integer division truncates, so with 59999 ms remaining the label reads 59.
-                mButton.setText(String.format(Locale.getDefault(), mCountDownText, l / 1000));
+                mButton.setText(String.format(Locale.getDefault(), mCountDownText, millisUntilFinished / 1000));
             }
         }
 
