@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class MyRequest {
     /**
-     * This is the page length used by orderList and systemMessage. Changing it changes how many
-     * items each page request asks for.
+     * This is the page length used by orderList, systemMessage and companyManage. Changing it
+     * changes how many items each page request asks for.
      */
     public static final int pageSize = 10;
     /**
@@ -849,9 +849,8 @@ public class MyRequest {
         Map<String, String> params = new HashMap<>();
         params.put("userAccessToken", userAccessToken);
         params.put("page", page);
-        // The length is a literal 10 here, the same value as pageSize but not tied to it. The page
-        // is passed through as a string, unlike the int pages elsewhere.
-        params.put("length", String.valueOf(10));
+        // The page is passed through as a string, unlike the int pages elsewhere.
+        params.put("length", String.valueOf(pageSize));
         RequestUtil.post(activity, "https://api.taxclient.example/api/ucenter/companyList", params, callBack);
     }
 
