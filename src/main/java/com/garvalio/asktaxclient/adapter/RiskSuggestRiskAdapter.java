@@ -53,13 +53,13 @@ public class RiskSuggestRiskAdapter extends BaseAdapter{
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        RiskSuggestRiskAdapter.ViewHolder viewHolder = null;
+        ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_risk_suggest_risk_list_item, parent, false);
-            viewHolder = new RiskSuggestRiskAdapter.ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (RiskSuggestRiskAdapter.ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // Titles number risk points from one, so position 0 gets one in Chinese numerals. The
         // analysis text is joined raw, without StringUtil, unlike the other fields.
