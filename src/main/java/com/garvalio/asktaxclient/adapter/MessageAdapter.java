@@ -20,7 +20,7 @@ import java.util.List;
  * Backs a ListView of message rows; each row shows one ListsBean's title, add time and content.
  */
 public class MessageAdapter extends BaseAdapter {
-    private List<MessageBean.ListsBean> getDataList = new ArrayList<>();   //当前数据
+    private List<MessageBean.ListsBean> dataList = new ArrayList<>();   //当前数据
     private Context context;
 
     public MessageAdapter(Context context) {
@@ -31,19 +31,19 @@ public class MessageAdapter extends BaseAdapter {
      * Keeps the caller's list itself, not a copy, so later changes to it need another
      * notifyDataSetChanged. Passing null makes getCount throw.
      */
-    public void setData(List<MessageBean.ListsBean> getDataList) {
-        this.getDataList = getDataList;
+    public void setData(List<MessageBean.ListsBean> dataList) {
+        this.dataList = dataList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return getDataList.size();
+        return dataList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return getDataList.get(i);
+        return dataList.get(i);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class MessageAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.adapterMessageTvTitle.setText(getDataList.get(position).getTitle());
-        holder.adapterMessageTvTime.setText(getDataList.get(position).getAddTime());
-        holder.adapterMessageTvContent.setText(getDataList.get(position).getContent());
+        holder.adapterMessageTvTitle.setText(dataList.get(position).getTitle());
+        holder.adapterMessageTvTime.setText(dataList.get(position).getAddTime());
+        holder.adapterMessageTvContent.setText(dataList.get(position).getContent());
         return view;
     }
 
