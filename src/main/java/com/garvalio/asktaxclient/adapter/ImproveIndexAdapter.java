@@ -72,18 +72,18 @@ public class ImproveIndexAdapter extends BaseAdapter {
             // added on the first focus gain.
             viewHolder.adapterImproveIndexContext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (b && viewHolder.watcher == null) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus && viewHolder.watcher == null) {
                         // The watcher reads the position this row is bound to now, so after reuse
                         // it reports edits under the item the row shows.
                         viewHolder.watcher = new TextWatcher() {
                             @Override
-                            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                             }
 
                             @Override
-                            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                             }
 
