@@ -46,7 +46,7 @@ public class AffirmPlanActivity extends BaseActivity {
     /**
      * Stays null until the staff list has loaded and parsed, and stays null if parsing fails.
      */
-    private List<StaffManageBean> prokectTaskBean;
+    private List<StaffManageBean> staffList;
 
     @Override
     protected int getLayoutId() {
@@ -102,14 +102,14 @@ public class AffirmPlanActivity extends BaseActivity {
                 break;
             case R.id.affirm_plan_lin_principal:
                 //选择列表
-                if (prokectTaskBean != null) {
-                    PickerTool.showItemStaff(AffirmPlanActivity.this, prokectTaskBean, new OptionsPickerView.OnOptionsSelectListener() {
+                if (staffList != null) {
+                    PickerTool.showItemStaff(AffirmPlanActivity.this, staffList, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // options1 indexes the same list the picker was built from, so the
                             // name and the id come from the same entry.
-                            affirmPlanTvPrincipal.setText(prokectTaskBean.get(options1).getName());
-                            staffID = String.valueOf(prokectTaskBean.get(options1).getId());
+                            affirmPlanTvPrincipal.setText(staffList.get(options1).getName());
+                            staffID = String.valueOf(staffList.get(options1).getId());
                         }
                     });
                 } else {
@@ -153,7 +153,7 @@ public class AffirmPlanActivity extends BaseActivity {
                     // as a toast.
                     case 900:
                         try {
-                            prokectTaskBean = JSON.parseArray(response, StaffManageBean.class);
+                            staffList = JSON.parseArray(response, StaffManageBean.class);
                         } catch (Exception e) {
                             // On a parse failure the list stays null, and picking a principal then
                             // shows the not-loaded toast.

@@ -95,7 +95,7 @@ public class ImproveDetailActivity extends BaseActivity {
      * This holds the staff list for the assignment picker. It stays null until the staff request
      * returns 900 and its parse succeeds, and the picker path checks for that null.
      */
-    private List<StaffManageBean> prokectTaskBean;
+    private List<StaffManageBean> staffList;
     private ImproveDetailAdapter improveDetailAdapter;
 
     @Override
@@ -136,7 +136,7 @@ public class ImproveDetailActivity extends BaseActivity {
                         try {
                             // A parse failure is only printed, leaving the list null. The assign
                             // button then shows "staff list not yet loaded" instead of crashing.
-                            prokectTaskBean = JSON.parseArray(data, StaffManageBean.class);
+                            staffList = JSON.parseArray(data, StaffManageBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -365,14 +365,14 @@ public class ImproveDetailActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        if (prokectTaskBean != null) {
-                            PickerTool.showItemStaff(ImproveDetailActivity.this, prokectTaskBean, new OptionsPickerView.OnOptionsSelectListener() {
+                        if (staffList != null) {
+                            PickerTool.showItemStaff(ImproveDetailActivity.this, staffList, new OptionsPickerView.OnOptionsSelectListener() {
                                 @Override
                                 public void onOptionsSelect(int i, int i1, int i2, View view) {
                                     // The picker reports only the first-column index, and this
                                     // index is read directly from the same list that fed the
                                     // picker.
-                                    upDataHttp(String.valueOf(prokectTaskBean.get(i).getId()));
+                                    upDataHttp(String.valueOf(staffList.get(i).getId()));
                                 }
                             });
                         } else {

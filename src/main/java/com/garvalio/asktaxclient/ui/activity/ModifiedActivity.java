@@ -51,7 +51,7 @@ public class ModifiedActivity extends BaseActivity {
      * Matches the tab index directly, so the tabs added in initView must stay in this order.
      */
     private int type = 0;//0-全部 1-待确认 2-已确认 3-进行中 4-待审核  5-已完成 6-已取消 7-未完成
-    private List<StaffManageBean> prokectTaskBean;
+    private List<StaffManageBean> staffList;
     private DialogUtil dialogUtil;
     private int id;
 
@@ -139,13 +139,13 @@ public class ModifiedActivity extends BaseActivity {
 
             @Override
             public void onItemAffirmClick(int position) {//确认
-                if (prokectTaskBean != null) {
-                    PickerTool.showItemStaff(ModifiedActivity.this, prokectTaskBean, new OptionsPickerView.OnOptionsSelectListener() {
+                if (staffList != null) {
+                    PickerTool.showItemStaff(ModifiedActivity.this, staffList, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // Only the first picker column is used; it indexes the staff list
                             // loaded by initStaffManage.
-                            upDataHttp(position, String.valueOf(prokectTaskBean.get(options1).getId()));
+                            upDataHttp(position, String.valueOf(staffList.get(options1).getId()));
                         }
                     });
                 } else {
@@ -295,9 +295,9 @@ public class ModifiedActivity extends BaseActivity {
                 Log.e("员工管理: ", message);
                 if (code == 900) {
                     try {
-                        // A failed parse leaves prokectTaskBean null, which keeps the confirm
+                        // A failed parse leaves staffList null, which keeps the confirm
                         // action disabled.
-                        prokectTaskBean = JSON.parseArray(message, StaffManageBean.class);
+                        staffList = JSON.parseArray(message, StaffManageBean.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

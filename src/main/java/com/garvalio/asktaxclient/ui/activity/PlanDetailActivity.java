@@ -88,7 +88,7 @@ public class PlanDetailActivity extends BaseActivity {
     private int id;
     private PlanDetailAdapter planDetailAdapter;
     private PlanDetailBean planDetailBean;
-    private List<StaffManageBean> prokectTaskBean;
+    private List<StaffManageBean> staffList;
 
     /**
      * Compared with the evaluation text from the server; only when it matches exactly are the
@@ -214,8 +214,8 @@ public class PlanDetailActivity extends BaseActivity {
             case R.id.plan_detail_tv_affirm: //选择员工确认
                 // The staff list may still be loading or may have failed to parse, leaving it
                 // null; an empty list still opens the picker.
-                if (prokectTaskBean!=null){
-                    PickerTool.showItemStaff(PlanDetailActivity.this, prokectTaskBean, new OptionsPickerView.OnOptionsSelectListener() {
+                if (staffList!=null){
+                    PickerTool.showItemStaff(PlanDetailActivity.this, staffList, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             AffirmResearcher(options1);
@@ -264,7 +264,7 @@ public class PlanDetailActivity extends BaseActivity {
                     try {
                         // A parse failure leaves the field null, which the picker click then
                         // reports as no staff list.
-                        prokectTaskBean = JSON.parseArray(result, StaffManageBean.class);
+                        staffList = JSON.parseArray(result, StaffManageBean.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -410,7 +410,7 @@ public class PlanDetailActivity extends BaseActivity {
         showLoadDialog();
         MyRequest.orderResearcherAffirm(PlanDetailActivity.this, SpHelper.getString(PlanDetailActivity.this, "userAccessToken"),
                 String.valueOf(planDetailBean.getInfo().getId()),
-                String.valueOf(prokectTaskBean.get(id).getId()), new RequestCallBack() {
+                String.valueOf(staffList.get(id).getId()), new RequestCallBack() {
                     @Override
                     public void response(int code, String result) {
                         Log.e("调研计划确认: ", result);
