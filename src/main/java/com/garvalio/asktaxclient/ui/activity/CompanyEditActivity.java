@@ -125,7 +125,7 @@ public class CompanyEditActivity extends BaseActivity {
      * request codes 1040 and 1050 use it to replace or remove that row, so it must be set before
      * either screen starts.
      */
-    private int onClick;
+    private int editPosition;
     /**
      * Set once a shareholder or partner row has been added, changed or removed, so that backing
      * out still reports result 1100 to the caller.
@@ -525,8 +525,8 @@ public class CompanyEditActivity extends BaseActivity {
                 break;
             case 1040:
                 switch (resultCode) {
-                    // Result code 1000 replaces the row at onClick, 1010 appends a new row and
-                    // 1020 removes the row at onClick. Any other code changes nothing, but the
+                    // Result code 1000 replaces the row at editPosition, 1010 appends a new row and
+                    // 1020 removes the row at editPosition. Any other code changes nothing, but the
                     // list is still refreshed.
                     case 1000:
                         isModification = true;
@@ -535,9 +535,9 @@ public class CompanyEditActivity extends BaseActivity {
                             // The row is set in the same list object that was handed to
                             // shareholderAdapter when the data loaded, so notifyDataSetChanged
                             // below is enough to redraw it.
-                            companyDataBean.getBoss().set(onClick, bossBean);
+                            companyDataBean.getBoss().set(editPosition, bossBean);
                         }else {
-                            lookDataBean.getBoss().set(onClick, bossBean);
+                            lookDataBean.getBoss().set(editPosition, bossBean);
                         }
                         break;
                     case 1010:
@@ -552,11 +552,11 @@ public class CompanyEditActivity extends BaseActivity {
                     case 1020:
                         isModification = true;
                         if (id == -1) {
-                            // onClick is an int, so this calls List.remove(int index) and removes
-                            // by position, not by value.
-                            companyDataBean.getBoss().remove(onClick);
+                            // editPosition is an int, so this calls List.remove(int index) and
+                            // removes by position, not by value.
+                            companyDataBean.getBoss().remove(editPosition);
                         }else {
-                            lookDataBean.getBoss().remove(onClick);
+                            lookDataBean.getBoss().remove(editPosition);
                         }
                         break;
                 }
@@ -570,9 +570,9 @@ public class CompanyEditActivity extends BaseActivity {
                         isModification = true;
                         PartnerBean partnerBean = (PartnerBean) data.getSerializableExtra("partnerBean");
                         if (id == -1) {
-                            companyDataBean.getPartner().set(onClick, partnerBean);
+                            companyDataBean.getPartner().set(editPosition, partnerBean);
                         }else {
-                            lookDataBean.getPartner().set(onClick, partnerBean);
+                            lookDataBean.getPartner().set(editPosition, partnerBean);
                         }
                         break;
                     case 1010:
@@ -587,9 +587,9 @@ public class CompanyEditActivity extends BaseActivity {
                     case 1020:
                         isModification = true;
                         if (id == -1) {
-                            companyDataBean.getPartner().remove(onClick);
+                            companyDataBean.getPartner().remove(editPosition);
                         }else {
-                            lookDataBean.getPartner().remove(onClick);
+                            lookDataBean.getPartner().remove(editPosition);
                         }
                         break;
                 }
@@ -763,14 +763,14 @@ public class CompanyEditActivity extends BaseActivity {
 
     /**
      * The edit listeners can only be attached once the adapters exist, so both load callbacks call
-     * this after building them. Each listener records the row position in onClick before starting
-     * the edit screen.
+     * this after building them. Each listener records the row position in editPosition before
+     * starting the edit screen.
      */
     private void EditListenter() {
         shareholderAdapter.setOnItemEditClickListenter(new CompanyShareholderAdapter.OnItemEditClickListenter() {
             @Override
             public void onItemEditClick(int position) {
-                onClick = position;
+                editPosition = position;
                 intent = new Intent(CompanyEditActivity.this, ShareholderEditActivity.class);
                 intent.putExtra("status", true);
                 intent.putExtra("id", id);
@@ -790,7 +790,7 @@ public class CompanyEditActivity extends BaseActivity {
         companyDataAdapter.setOnItemEditClickListenter(new CompanyDataAdapter.OnItemEditClickListenter() {
             @Override
             public void onItemEditClick(int position) {
-                onClick = position;
+                editPosition = position;
                 intent = new Intent(CompanyEditActivity.this, RelevanceActivity.class);
                 intent.putExtra("status", true);
                 intent.putExtra("id", id);
@@ -908,14 +908,14 @@ public class CompanyEditActivity extends BaseActivity {
      * First of two chained requests. The organization images are only sent after this call returns
      * the 900 success state, so a failure here leaves both parts unsaved on the server.
      */
-    private void saveBaseData(List<String> list1, List<String> list2, List<String> list3) {
+    private void saveBaseData(List<String> liabilities, List<String> profit, List<String> cashFlow) {
         MyRequest.companyEditBaseData(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(id), companyDataTvName.getText().toString(), companyDataTvSite.getText().toString(),
                 companyDataTvLicense.getText().toString(), companyDataTvLegalPerson.getText().toString(), companyDataTvTime.getText().toString(), companyDataTvSynopsis.getText().toString(),
                 companyDataTvScope.getText().toString(), companyDataTvFullName.getText().toString(), companyDataTvIdentify.getText().toString(), companyDataTvRevenue.getText().toString(),
                 companyDataTvGuild.getText().toString(), companyDataTvNature.getText().toString(), companyDataTvTaxRate.getText().toString(), companyDataTvTrait.getText().toString(),
                 companyDataTvApproval.getText().toString(), companyDataTvSetting.getText().toString(), companyDataTvContain.getText().toString(), companyDataTvBank.getText().toString(),
                 companyDataTvBankNumber.getText().toString(), companyDataTvIncome.getText().toString(), companyDataTvExpend.getText().toString(), companyDataTvRelation.getText().toString(),
-                companyDataTvBusiness.getText().toString(), list1, list2, list3, new RequestCallBack() {
+                companyDataTvBusiness.getText().toString(), liabilities, profit, cashFlow, new RequestCallBack() {
                     @Override
                     public void response(int state, String msg) {
                         if (state == 900) {
