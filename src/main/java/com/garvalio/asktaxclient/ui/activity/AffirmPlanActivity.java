@@ -145,11 +145,11 @@ public class AffirmPlanActivity extends BaseActivity {
         // The staff list is requested once, when the screen's data is first loaded.
         MyRequest.staffManage(this, SpHelper.getString(this, "userAccessToken"), 500, 1, new RequestCallBack() {
             @Override
-            public void response(int taskID, String response) {
+            public void response(int code, String response) {
                 Log.e("\u5458\u5de5\u7ba1\u7406: ", response);
                 hideLoading();
-                switch (taskID) {
-                    // Only task id 900 is parsed as the list; any other id shows the response text
+                switch (code) {
+                    // Only code 900 is parsed as the list; any other code shows the response text
                     // as a toast.
                     case 900:
                         try {
@@ -171,7 +171,7 @@ public class AffirmPlanActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int taskID, String response) {
+            public void error(int code, String response) {
                 ToastUtil.showShortToastCenter(response);
             }
         });

@@ -73,12 +73,12 @@ public class AnswerActivity extends BaseActivity {
     private void getListData() {
         MyRequest.getAnswerList(AnswerActivity.this, SpHelper.getString(AnswerActivity.this, "userAccessToken"), new RequestCallBack() {
             @Override
-            public void response(int taskID, String response) {
+            public void response(int code, String response) {
                 Log.e("\u95ee\u9898\u5c5e\u6027\u5217\u8868: ", response);
                 hideLoading();
-                // Only task id 900 fills the list; other task ids leave it as it was, with no
+                // Only code 900 fills the list; other codes leave it as it was, with no
                 // message shown.
-                switch (taskID) {
+                switch (code) {
                     case 900:
                         try {
                             list = JSON.parseArray(response, String.class);
@@ -96,7 +96,7 @@ public class AnswerActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int taskID, String response) {
+            public void error(int code, String response) {
                 hideLoading();
                 ToastUtil.showShortToastCenter(response);
             }
@@ -158,11 +158,11 @@ public class AnswerActivity extends BaseActivity {
         // The property, question and phone are read as plain text at the moment of submit.
         MyRequest.getAnswerUpData(AnswerActivity.this, SpHelper.getString(AnswerActivity.this, "userAccessToken"), answerItemTvProperty.getText().toString(), answerItemEtWrite.getText().toString(), answerItemEtPhone.getText().toString(), new RequestCallBack() {
             @Override
-            public void response(int taskID, String response) {
+            public void response(int code, String response) {
                 // The try block also covers setting up the dialog, so a failure there is only
                 // logged and the screen stays open.
                 try {
-                    switch (taskID) {
+                    switch (code) {
                         case 900:
 
                             // The click listener is set after showDialog, on the same dialog
@@ -199,7 +199,7 @@ public class AnswerActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int taskID, String response) {
+            public void error(int code, String response) {
                 hideLoading();
                 ToastUtil.showShortToastCenter(response);
             }

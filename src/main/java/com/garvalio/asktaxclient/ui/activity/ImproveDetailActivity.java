@@ -368,11 +368,11 @@ public class ImproveDetailActivity extends BaseActivity {
                         if (staffList != null) {
                             PickerTool.showItemStaff(ImproveDetailActivity.this, staffList, new OptionsPickerView.OnOptionsSelectListener() {
                                 @Override
-                                public void onOptionsSelect(int i, int i1, int i2, View view) {
+                                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                                     // The picker reports only the first-column index, and this
                                     // index is read directly from the same list that fed the
                                     // picker.
-                                    upDataHttp(String.valueOf(staffList.get(i).getId()));
+                                    upDataHttp(String.valueOf(staffList.get(options1).getId()));
                                 }
                             });
                         } else {

@@ -322,10 +322,10 @@ public class MainActivity extends BaseActivity {
     /**
      * UI更新
      *
-     * @param isTure 暂无数据是隐藏
+     * @param showNoData 暂无数据是隐藏
      */
-    private void UiUpdate(boolean isTure) {
-        if (isTure) {
+    private void UiUpdate(boolean showNoData) {
+        if (showNoData) {
             if (mainLinNoData.getVisibility() == View.GONE) {
                 mainLinNoData.setVisibility(View.VISIBLE);
                 mainMlvList.setVisibility(View.GONE);

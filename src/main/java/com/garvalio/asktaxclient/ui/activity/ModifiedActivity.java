@@ -319,11 +319,11 @@ public class ModifiedActivity extends BaseActivity {
     }
 
     //确认改进计划，并指定所选员工
-    private void upDataHttp(int position, String classifyid) {
+    private void upDataHttp(int position, String staffId) {
         showLoadDialog();
         // On success the whole list is reloaded rather than patched, because confirming changes
         // the plan's status on the server.
-        MyRequest.orderModifiedaAffirm(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(baenList.get(position).getId()), classifyid, new RequestCallBack() {
+        MyRequest.orderModifiedaAffirm(this, SpHelper.getString(this, "userAccessToken"), String.valueOf(baenList.get(position).getId()), staffId, new RequestCallBack() {
             @Override
             public void response(int code, String message) {
                 Log.e("确认改进计划: ", message);

@@ -403,14 +403,13 @@ public class PlanDetailActivity extends BaseActivity {
     }
 
     /**
-     * The parameter is the picker index into the staff list, not a record id; it shadows the plan
-     * id field.
+     * The parameter is the picker index into the staff list, not a record id.
      */
-    private void AffirmResearcher(int id) {
+    private void AffirmResearcher(int staffIndex) {
         showLoadDialog();
         MyRequest.orderResearcherAffirm(PlanDetailActivity.this, SpHelper.getString(PlanDetailActivity.this, "userAccessToken"),
                 String.valueOf(planDetailBean.getInfo().getId()),
-                String.valueOf(staffList.get(id).getId()), new RequestCallBack() {
+                String.valueOf(staffList.get(staffIndex).getId()), new RequestCallBack() {
                     @Override
                     public void response(int code, String result) {
                         Log.e("调研计划确认: ", result);

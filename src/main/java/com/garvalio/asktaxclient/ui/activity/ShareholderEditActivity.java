@@ -315,33 +315,33 @@ public class ShareholderEditActivity extends BaseActivity {
     }
 
     //    设置输入框是否可编辑
-    private void initEditFocuseable(boolean type) {
+    private void initEditFocuseable(boolean isFocusable) {
 //        设置可获取焦点
-        shareholderEtName.setFocusable(type);
+        shareholderEtName.setFocusable(isFocusable);
 //        设置可以在触摸模式下获取焦点
-        shareholderEtName.setFocusableInTouchMode(type);
+        shareholderEtName.setFocusableInTouchMode(isFocusable);
 //        设置可以点击
-        shareholderEtName.setClickable(type);
+        shareholderEtName.setClickable(isFocusable);
 
-        shareholderEtAge.setFocusable(type);
-        shareholderEtAge.setFocusableInTouchMode(type);
-        shareholderEtAge.setClickable(type);
+        shareholderEtAge.setFocusable(isFocusable);
+        shareholderEtAge.setFocusableInTouchMode(isFocusable);
+        shareholderEtAge.setClickable(isFocusable);
 
-        shareholderEtCardNum.setFocusable(type);
-        shareholderEtCardNum.setFocusableInTouchMode(type);
-        shareholderEtCardNum.setClickable(type);
+        shareholderEtCardNum.setFocusable(isFocusable);
+        shareholderEtCardNum.setFocusableInTouchMode(isFocusable);
+        shareholderEtCardNum.setClickable(isFocusable);
 
-        shareholderEtFamily.setFocusable(type);
-        shareholderEtFamily.setFocusableInTouchMode(type);
-        shareholderEtFamily.setClickable(type);
+        shareholderEtFamily.setFocusable(isFocusable);
+        shareholderEtFamily.setFocusableInTouchMode(isFocusable);
+        shareholderEtFamily.setClickable(isFocusable);
 
-        shareholderEtContent.setFocusable(type);
-        shareholderEtContent.setFocusableInTouchMode(type);
-        shareholderEtContent.setClickable(type);
+        shareholderEtContent.setFocusable(isFocusable);
+        shareholderEtContent.setFocusableInTouchMode(isFocusable);
+        shareholderEtContent.setClickable(isFocusable);
 
-        shareholderEtHolding.setFocusable(type);
-        shareholderEtHolding.setFocusableInTouchMode(type);
-        shareholderEtHolding.setClickable(type);
+        shareholderEtHolding.setFocusable(isFocusable);
+        shareholderEtHolding.setFocusableInTouchMode(isFocusable);
+        shareholderEtHolding.setClickable(isFocusable);
     }
 
 }
