@@ -57,7 +57,7 @@ public class AddCompanyActivity extends BaseActivity {
     @BindView(R.id.add_company_et_money)
     EditText addCompanyEtMoney;
     @BindView(R.id.add_company_et_manager)
-    EditText addCompanyEtNanager;
+    EditText addCompanyEtManager;
     @BindView(R.id.add_company_et_code)
     EditText addCompanyEtCode;
     @BindView(R.id.add_company_et_number)
@@ -290,7 +290,7 @@ public class AddCompanyActivity extends BaseActivity {
                     ToastUtil.showShortToastCenter("请输入主管税务机关");
                     return;
                 }
-                if(addCompanyEtNanager.getText().toString().isEmpty()){
+                if(addCompanyEtManager.getText().toString().isEmpty()){
                     ToastUtil.showShortToastCenter("请输入专管员");
                     return;
                 }
@@ -334,7 +334,7 @@ public class AddCompanyActivity extends BaseActivity {
         showLoadDialog();
         MyRequest.addCompanyList(this,  SpHelper.getString(this, "userAccessToken"),String.valueOf(id),
                 addCompanyEtName.getText().toString(), addCompanyTvType.getText().toString(), addCompanyEtLegal.getText().toString(),addCompanyEtSite.getText().toString(), addCompanyEtMoney.getText().toString(), addCompanyEtScope.getText().toString(), addCompanyTvData1.getText().toString(), addCompanyTvData2.getText().toString(),addCompanyEtNumber.getText().toString(),
-                StringUtil.getString(imagePath), addCompanyEtCode.getText().toString(), addCompanyTvNature.getText().toString(), addCompanyEtAuthorities.getText().toString(), addCompanyEtNanager.getText().toString(), addCompanyEtSale.getText().toString(), addCompanyEtRelation.getText().toString(), addCompanyEtBusiness.getText().toString(), addCompanybeans, new RequestCallBack() {
+                StringUtil.getString(imagePath), addCompanyEtCode.getText().toString(), addCompanyTvNature.getText().toString(), addCompanyEtAuthorities.getText().toString(), addCompanyEtManager.getText().toString(), addCompanyEtSale.getText().toString(), addCompanyEtRelation.getText().toString(), addCompanyEtBusiness.getText().toString(), addCompanybeans, new RequestCallBack() {
                     @Override
                     public void response(int ret, String msg) {
                         hideLoading();

@@ -114,7 +114,7 @@ public class AddCompanyActivity_ViewBinding implements Unbinder {
       }
     });
     target.addCompanyEtAuthorities = Utils.findRequiredViewAsType(source, R.id.add_company_et_authorities, "field 'addCompanyEtAuthorities'", EditText.class);
-    target.addCompanyEtNanager = Utils.findRequiredViewAsType(source, R.id.add_company_et_manager, "field 'addCompanyEtNanager'", EditText.class);
+    target.addCompanyEtManager = Utils.findRequiredViewAsType(source, R.id.add_company_et_manager, "field 'addCompanyEtManager'", EditText.class);
     target.addCompanyEtSale = Utils.findRequiredViewAsType(source, R.id.add_company_et_sale, "field 'addCompanyEtSale'", EditText.class);
     target.addCompanyMyListView = Utils.findRequiredViewAsType(source, R.id.add_company_my_list_view, "field 'addCompanyMyListView'", MyListView.class);
     target.addCompanyLinBottom = Utils.findRequiredViewAsType(source, R.id.add_company_lin_bottom, "field 'addCompanyLinBottom'", LinearLayout.class);
@@ -173,7 +173,7 @@ public class AddCompanyActivity_ViewBinding implements Unbinder {
     target.addCompanyEtCode = null;
     target.addCompanyTvNature = null;
     target.addCompanyEtAuthorities = null;
-    target.addCompanyEtNanager = null;
+    target.addCompanyEtManager = null;
     target.addCompanyEtSale = null;
     target.addCompanyMyListView = null;
     target.addCompanyLinBottom = null;

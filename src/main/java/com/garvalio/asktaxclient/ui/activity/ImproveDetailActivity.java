@@ -74,7 +74,7 @@ public class ImproveDetailActivity extends BaseActivity {
     @BindView(R.id.plan_detail_lin_cancel)
     LinearLayout planDetailLinCancel;
     @BindView(R.id.plan_detail_my_list_view)
-    MyListView planDetailLinMyListView;
+    MyListView planDetailMyListView;
     @BindView(R.id.plan_detail_rel_affirm)
     RelativeLayout planDetailRelAffirm;
     @BindView(R.id.improve_detail_undone_tv_cause)
@@ -257,9 +257,9 @@ public class ImproveDetailActivity extends BaseActivity {
                         if (improveDetailBean.getMatter() != null) {
                             if (improveDetailBean.getMatter().size() != 0) {
                                 improveDetailAdapter = new ImproveDetailAdapter(improveDetailBean.getMatter());
-                                planDetailLinMyListView.setAdapter(improveDetailAdapter);
+                                planDetailMyListView.setAdapter(improveDetailAdapter);
 
-                                planDetailLinMyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                planDetailMyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                         index = i;

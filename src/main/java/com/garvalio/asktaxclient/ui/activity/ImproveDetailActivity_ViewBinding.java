@@ -97,7 +97,7 @@ public class ImproveDetailActivity_ViewBinding implements Unbinder {
     target.improveDetailTvTimeAudit = Utils.findRequiredViewAsType(source, R.id.improve_detail_tv_time_audit, "field 'improveDetailTvTimeAudit'", TextView.class);
     target.planDetailLinAffirmTime = Utils.findRequiredViewAsType(source, R.id.plan_detail_lin_affirm_time, "field 'planDetailLinAffirmTime'", LinearLayout.class);
     target.planDetailLinImprove = Utils.findRequiredViewAsType(source, R.id.plan_detail_lin_improve, "field 'planDetailLinImprove'", LinearLayout.class);
-    target.planDetailLinMyListView = Utils.findRequiredViewAsType(source, R.id.plan_detail_my_list_view, "field 'planDetailLinMyListView'", MyListView.class);
+    target.planDetailMyListView = Utils.findRequiredViewAsType(source, R.id.plan_detail_my_list_view, "field 'planDetailMyListView'", MyListView.class);
     target.planDetailUndoneLinCancel = Utils.findRequiredViewAsType(source, R.id.plan_detail_undone_lin_cancel, "field 'planDetailUndoneLinCancel'", LinearLayout.class);
     target.improveDetailUndoneTvCause = Utils.findRequiredViewAsType(source, R.id.improve_detail_undone_tv_cause, "field 'improveDetailUndoneTvCause'", TextView.class);
     // Close and the two icons below are click sources only; no field on the activity holds them.
@@ -156,7 +156,7 @@ public class ImproveDetailActivity_ViewBinding implements Unbinder {
     target.improveDetailTvTimeAudit = null;
     target.planDetailLinAffirmTime = null;
     target.planDetailLinImprove = null;
-    target.planDetailLinMyListView = null;
+    target.planDetailMyListView = null;
     target.planDetailUndoneLinCancel = null;
     target.improveDetailUndoneTvCause = null;
 

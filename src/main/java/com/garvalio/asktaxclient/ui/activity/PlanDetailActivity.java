@@ -70,7 +70,7 @@ public class PlanDetailActivity extends BaseActivity {
     @BindView(R.id.plan_detail_my_list_view)
     MyListView planDetailMyListView;
     @BindView(R.id.plan_detail_rel_affirm)
-    RelativeLayout planDetailRelOffirm;
+    RelativeLayout planDetailRelAffirm;
     @BindView(R.id.plan_detail_lin_cancel)
     LinearLayout planDetailLinCancel;
     @BindView(R.id.plan_detail_lin_check1)
@@ -367,13 +367,13 @@ public class PlanDetailActivity extends BaseActivity {
                                 // Plan status 1 shows the staff-confirm area, 5 shows the cancel
                                 // reason. Other statuses hide both views.
                                 if (planDetailBean.getInfo().getStatus() == 1) {
-                                    planDetailRelOffirm.setVisibility(View.VISIBLE);
+                                    planDetailRelAffirm.setVisibility(View.VISIBLE);
                                 } else if (planDetailBean.getInfo().getStatus() == 5) {
                                     planDetailLinCancel.setVisibility(View.VISIBLE);
-                                    planDetailRelOffirm.setVisibility(View.GONE);
+                                    planDetailRelAffirm.setVisibility(View.GONE);
                                     planDetailTvCancel.setText(StringUtil.getStringMsg(planDetailBean.getInfo().getCancellationRemarks()));
                                 } else {
-                                    planDetailRelOffirm.setVisibility(View.GONE);
+                                    planDetailRelAffirm.setVisibility(View.GONE);
                                     planDetailLinCancel.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {

@@ -73,7 +73,7 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     target.planDetailMyListView = Utils.findRequiredViewAsType(source, R.id.plan_detail_my_list_view, "field 'planDetailMyListView'", MyListView.class);
     target.planDetailLinCancel = Utils.findRequiredViewAsType(source, R.id.plan_detail_lin_cancel, "field 'planDetailLinCancel'", LinearLayout.class);
     target.planDetailTvCancel = Utils.findRequiredViewAsType(source, R.id.plan_detail_tv_cancel, "field 'planDetailTvCancel'", TextView.class);
-    target.planDetailRelOffirm = Utils.findRequiredViewAsType(source, R.id.plan_detail_rel_affirm, "field 'planDetailRelOffirm'", RelativeLayout.class);
+    target.planDetailRelAffirm = Utils.findRequiredViewAsType(source, R.id.plan_detail_rel_affirm, "field 'planDetailRelAffirm'", RelativeLayout.class);
     target.planDetailMultiple = Utils.findRequiredViewAsType(source, R.id.plan_detail_multiple, "field 'planDetailMultiple'", MultipleStatusView.class);
     target.planDetailLinCheck1 = Utils.findRequiredViewAsType(source, R.id.plan_detail_lin_check1, "field 'planDetailLinCheck1'", LinearLayout.class);
     // All six click views route to the same onViewClicked(View), so the activity must tell them
@@ -161,7 +161,7 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     target.planDetailMyListView = null;
     target.planDetailLinCancel = null;
     target.planDetailTvCancel = null;
-    target.planDetailRelOffirm = null;
+    target.planDetailRelAffirm = null;
     target.planDetailMultiple = null;
     target.planDetailLinCheck1 = null;
 

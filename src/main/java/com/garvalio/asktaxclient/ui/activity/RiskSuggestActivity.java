@@ -43,7 +43,7 @@ public class RiskSuggestActivity extends BaseActivity {
     @BindView(R.id.title_bar_title)
     TextView titleBarTitle;
     @BindView(R.id.risk_suggest_tv_book_name)
-    TextView riskSuggestTvBoolName;
+    TextView riskSuggestTvBookName;
     @BindView(R.id.risk_suggest_iv_logo_1)
     ImageView riskSuggestIvLogo1;
     @BindView(R.id.risk_suggest_tv_company_name_title_1)
@@ -59,7 +59,7 @@ public class RiskSuggestActivity extends BaseActivity {
     @BindView(R.id.risk_suggest_tv_subject_company_content)
     TextView riskSuggestTvSubjectCompanyContent;
     @BindView(R.id.risk_suggest_my_grid_view)
-    MyGridView riskSuggestMyGirdView;
+    MyGridView riskSuggestMyGridView;
     @BindView(R.id.risk_suggest_tv_subject_company_system)
     TextView riskSuggestTvSubjectCompanySystem;
     @BindView(R.id.risk_suggest_tv_subject_company_business)
@@ -83,9 +83,9 @@ public class RiskSuggestActivity extends BaseActivity {
     @BindView(R.id.risk_suggest_tv_subject_company_approval)
     TextView riskSuggestTvSubjectCompanyApproval;
     @BindView(R.id.risk_suggest_list_subject_asset)
-    MyListView riskSuggestIvSubjectAsset;
+    MyListView riskSuggestListSubjectAsset;
     @BindView(R.id.risk_suggest_list_subject_allot)
-    MyListView riskSuggestIvSubjectAllot;
+    MyListView riskSuggestListSubjectAllot;
     @BindView(R.id.risk_suggest_tv_taxpayer_categories)
     TextView riskSuggestTvTaxpayerCategories;
     @BindView(R.id.risk_suggest_tv_taxpayer_bank)
@@ -153,9 +153,9 @@ public class RiskSuggestActivity extends BaseActivity {
         // adapters right away. initUpData() only pushes data into them with setData() rather than
         // replacing them.
         riskSuggestImageAdapter1 = new RiskSuggestImageAdapter();
-        riskSuggestIvSubjectAsset.setAdapter(riskSuggestImageAdapter1);
+        riskSuggestListSubjectAsset.setAdapter(riskSuggestImageAdapter1);
         riskSuggestImageAdapter2 = new RiskSuggestImageAdapter();
-        riskSuggestIvSubjectAllot.setAdapter(riskSuggestImageAdapter2);
+        riskSuggestListSubjectAllot.setAdapter(riskSuggestImageAdapter2);
         riskSuggestImageAdapter3 = new RiskSuggestImageAdapter();
         riskSuggestListOtherData.setAdapter(riskSuggestImageAdapter3);
         lookRiskSuggest();
@@ -163,7 +163,7 @@ public class RiskSuggestActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        riskSuggestIvSubjectAsset.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        riskSuggestListSubjectAsset.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The bean is null until the request succeeds. These listeners are attached in
@@ -181,7 +181,7 @@ public class RiskSuggestActivity extends BaseActivity {
                 }
             }
         });
-        riskSuggestIvSubjectAllot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        riskSuggestListSubjectAllot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (null != riskSuggestBean) {
@@ -286,7 +286,7 @@ public class RiskSuggestActivity extends BaseActivity {
     }
 
     private void initUpData() {
-        riskSuggestTvBoolName.setText(StringUtil.getStringMsg(riskSuggestBean.getBookName()));
+        riskSuggestTvBookName.setText(StringUtil.getStringMsg(riskSuggestBean.getBookName()));
         riskSuggestTvCompanyNameTitle1.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyName()));
         MyGlide.loadImageNull(RiskSuggestActivity.this, riskSuggestBean.getAppLogo(), riskSuggestIvLogo1);
         // Unlike the text fields, getFinancialCompanyInfo() and getUserCompanyInfo() are
@@ -301,10 +301,10 @@ public class RiskSuggestActivity extends BaseActivity {
         riskSuggestTvSubjectCompanyContent.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getContent()));
         TaskSuggestGridAdapter taskSuggestGridAdapter = new TaskSuggestGridAdapter();
         taskSuggestGridAdapter.setData(this, riskSuggestBean.getUserCompanyInfo().getStructure());
-        riskSuggestMyGirdView.setAdapter(taskSuggestGridAdapter);
+        riskSuggestMyGridView.setAdapter(taskSuggestGridAdapter);
         // The lambda reads riskSuggestBean at click time, not at bind time. The grid is only wired
         // after a successful parse, so the bean is non-null whenever this can fire.
-        riskSuggestMyGirdView.setOnItemClickListener((adapterView, view, i, l) -> lookBitImage(riskSuggestBean.getUserCompanyInfo().getStructure(), i));
+        riskSuggestMyGridView.setOnItemClickListener((adapterView, view, i, l) -> lookBitImage(riskSuggestBean.getUserCompanyInfo().getStructure(), i));
         riskSuggestTvSubjectCompanySystem.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getDoc()));
         riskSuggestTvSubjectCompanyBusiness.setText(StringUtil.getStringMsg(riskSuggestBean.getUserCompanyInfo().getBusiness()));
         RiskSuggestShareholderAdapter riskSuggestShareholderAdapter = new RiskSuggestShareholderAdapter(this, riskSuggestBean.getBossList());

@@ -55,14 +55,14 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestIvLogo1 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_iv_logo_1, "field 'riskSuggestIvLogo1'", ImageView.class);
     // The field name and the layout id differ in spelling; both must stay as they are, since the
     // string only feeds the error message and the field name must match the activity.
-    target.riskSuggestTvBoolName = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_book_name, "field 'riskSuggestTvBoolName'", TextView.class);
+    target.riskSuggestTvBookName = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_book_name, "field 'riskSuggestTvBookName'", TextView.class);
     target.riskSuggestTvCompanyNameTitle1 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_name_title_1, "field 'riskSuggestTvCompanyNameTitle1'", TextView.class);
     target.riskSuggestIvLogo2 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_iv_logo_2, "field 'riskSuggestIvLogo2'", ImageView.class);
     target.riskSuggestTvCompanyNameTitle2 = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_name_title_2, "field 'riskSuggestTvCompanyNameTitle2'", TextView.class);
     target.riskSuggestTvCompanyDetail = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_detail, "field 'riskSuggestTvCompanyDetail'", TextView.class);
     target.riskSuggestTvCompanyContent = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_company_content, "field 'riskSuggestTvCompanyContent'", TextView.class);
     target.riskSuggestTvSubjectCompanyContent = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_content, "field 'riskSuggestTvSubjectCompanyContent'", TextView.class);
-    target.riskSuggestMyGirdView = Utils.findRequiredViewAsType(source, R.id.risk_suggest_my_grid_view, "field 'riskSuggestMyGirdView'", MyGridView.class);
+    target.riskSuggestMyGridView = Utils.findRequiredViewAsType(source, R.id.risk_suggest_my_grid_view, "field 'riskSuggestMyGridView'", MyGridView.class);
     target.riskSuggestTvSubjectCompanySystem = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_system, "field 'riskSuggestTvSubjectCompanySystem'", TextView.class);
     target.riskSuggestTvSubjectCompanyBusiness = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_business, "field 'riskSuggestTvSubjectCompanyBusiness'", TextView.class);
     target.riskSuggestExListShareholder = Utils.findRequiredViewAsType(source, R.id.risk_suggest_ex_list_shareholder, "field 'riskSuggestExListShareholder'", NestedExpandaleListView.class);
@@ -75,8 +75,8 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestTvSubjectCompanyApproval = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_subject_company_approval, "field 'riskSuggestTvSubjectCompanyApproval'", TextView.class);
     // Bound as a MyListView despite the field name; changing the view type in the layout to
     // anything that isn't a MyListView breaks the cast here.
-    target.riskSuggestIvSubjectAsset = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_asset, "field 'riskSuggestIvSubjectAsset'", MyListView.class);
-    target.riskSuggestIvSubjectAllot = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_allot, "field 'riskSuggestIvSubjectAllot'", MyListView.class);
+    target.riskSuggestListSubjectAsset = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_asset, "field 'riskSuggestListSubjectAsset'", MyListView.class);
+    target.riskSuggestListSubjectAllot = Utils.findRequiredViewAsType(source, R.id.risk_suggest_list_subject_allot, "field 'riskSuggestListSubjectAllot'", MyListView.class);
     target.riskSuggestTvTaxpayerCategories = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_taxpayer_categories, "field 'riskSuggestTvTaxpayerCategories'", TextView.class);
     target.riskSuggestTvTaxpayerBank = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_taxpayer_bank, "field 'riskSuggestTvTaxpayerBank'", TextView.class);
     target.riskSuggestTvTaxpayerBankNumber = Utils.findRequiredViewAsType(source, R.id.risk_suggest_tv_taxpayer_bank_number, "field 'riskSuggestTvTaxpayerBankNumber'", TextView.class);
@@ -134,14 +134,14 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
 
     target.titleBarTitle = null;
     target.riskSuggestIvLogo1 = null;
-    target.riskSuggestTvBoolName = null;
+    target.riskSuggestTvBookName = null;
     target.riskSuggestTvCompanyNameTitle1 = null;
     target.riskSuggestIvLogo2 = null;
     target.riskSuggestTvCompanyNameTitle2 = null;
     target.riskSuggestTvCompanyDetail = null;
     target.riskSuggestTvCompanyContent = null;
     target.riskSuggestTvSubjectCompanyContent = null;
-    target.riskSuggestMyGirdView = null;
+    target.riskSuggestMyGridView = null;
     target.riskSuggestTvSubjectCompanySystem = null;
     target.riskSuggestTvSubjectCompanyBusiness = null;
     target.riskSuggestExListShareholder = null;
@@ -152,8 +152,8 @@ public class RiskSuggestActivity_ViewBinding implements Unbinder {
     target.riskSuggestTvSubjectCompanyMainExpend = null;
     target.riskSuggestTvSubjectCompanyMainTrait = null;
     target.riskSuggestTvSubjectCompanyApproval = null;
-    target.riskSuggestIvSubjectAsset = null;
-    target.riskSuggestIvSubjectAllot = null;
+    target.riskSuggestListSubjectAsset = null;
+    target.riskSuggestListSubjectAllot = null;
     target.riskSuggestTvTaxpayerCategories = null;
     target.riskSuggestTvTaxpayerBank = null;
     target.riskSuggestTvTaxpayerBankNumber = null;
