@@ -150,7 +150,7 @@ public class AddCompanyActivity extends BaseActivity {
                 index = position;
                 // Opens the relevance screen in edit mode with the industry list and the chosen
                 // entry; it replies on request code 1150 with result code 1110, 1120 or 1100.
-                startActivityForResult(new Intent(AddCompanyActivity.this, AddRelevanceActivity.class).putExtra("list", (Serializable) list).putExtra("companybean", (Serializable) addCompanybeans.get(position)).putExtra("edit", true), 1150);
+                startActivityForResult(new Intent(AddCompanyActivity.this, AddRelevanceActivity.class).putExtra("list", (Serializable) list).putExtra("companybean", addCompanybeans.get(position)).putExtra("edit", true), 1150);
             }
         });
     }

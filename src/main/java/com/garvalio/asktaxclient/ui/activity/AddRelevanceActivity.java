@@ -432,8 +432,7 @@ public class AddRelevanceActivity extends BaseActivity {
         // Request code 1000 matches the one passed to selectPhotoAlone for the business licence.
         // Only the first path in the "result" list is uploaded.
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {//营业执照图片
-            List<String> stringArrayListExtra = data.getStringArrayListExtra("result");
-            upDataImage(stringArrayListExtra.get(0));
+            upDataImage(data.getStringArrayListExtra("result").get(0));
         }
     }
 

@@ -18,7 +18,6 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.base.status.MultipleStatusView;
 import com.garvalio.asktaxclient.bean.CompanyDataBean;
 import com.garvalio.asktaxclient.bean.LookDataBean;
-import com.garvalio.asktaxclient.bean.PartnerBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
 import com.garvalio.asktaxclient.util.MyImageUtil;
@@ -27,8 +26,6 @@ import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
 import com.garvalio.asktaxclient.widget.MyGridView;
 import com.garvalio.asktaxclient.widget.MyListView;
-
-import java.io.Serializable;
 
 /**
  * Shows one company's profile in one of two modes chosen by the "id" extra: the user's own company
@@ -234,10 +231,10 @@ public class CompanyDataActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (CompanyDataActivity.this.id == -1) {
                     // The boss entry is passed through the Intent as Serializable, so its element
-                    // type has to implement Serializable or putExtra fails at runtime.
-                    startActivity(new Intent(CompanyDataActivity.this, ShareholderEditActivity.class).putExtra("boss", (Serializable) CompanyDataActivity.this.companyDataBean.getBoss().get(position)));
+                    // type has to implement Serializable.
+                    startActivity(new Intent(CompanyDataActivity.this, ShareholderEditActivity.class).putExtra("boss", CompanyDataActivity.this.companyDataBean.getBoss().get(position)));
                 } else {
-                    startActivity(new Intent(CompanyDataActivity.this, ShareholderEditActivity.class).putExtra("boss", (Serializable) CompanyDataActivity.this.lookDataBean.getBoss().get(position)));
+                    startActivity(new Intent(CompanyDataActivity.this, ShareholderEditActivity.class).putExtra("boss", CompanyDataActivity.this.lookDataBean.getBoss().get(position)));
                 }
             }
         });
@@ -248,9 +245,9 @@ public class CompanyDataActivity extends BaseActivity {
                 if (CompanyDataActivity.this.id == -1) {
                     // Only the partner's id is passed on; the next screen works from that id
                     // alone.
-                    startActivity(new Intent(CompanyDataActivity.this, CompanyRelevanceActivity.class).putExtra("id", ((PartnerBean) CompanyDataActivity.this.companyDataBean.getPartner().get(position)).getId()));
+                    startActivity(new Intent(CompanyDataActivity.this, CompanyRelevanceActivity.class).putExtra("id", CompanyDataActivity.this.companyDataBean.getPartner().get(position).getId()));
                 } else {
-                    startActivity(new Intent(CompanyDataActivity.this, CompanyRelevanceActivity.class).putExtra("id", ((PartnerBean) CompanyDataActivity.this.lookDataBean.getPartner().get(position)).getId()));
+                    startActivity(new Intent(CompanyDataActivity.this, CompanyRelevanceActivity.class).putExtra("id", CompanyDataActivity.this.lookDataBean.getPartner().get(position).getId()));
                 }
             }
         });

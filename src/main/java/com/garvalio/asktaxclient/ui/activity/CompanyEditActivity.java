@@ -969,8 +969,7 @@ public class CompanyEditActivity extends BaseActivity {
                 // edits intact.
                 if (state == 900) {
                     setResult(1100);
-                    Intent intent = new Intent(MainActivity.action);
-                    sendBroadcast(intent);
+                    sendBroadcast(new Intent(MainActivity.action));
                     finish();
                 }
             }

@@ -244,10 +244,9 @@ public class ConfirmationActivity extends BaseActivity {
                 Log.e("模板数据: ", content);
                 if (status == 900) {
                     try {
-                        JSONObject prenatalJson = new JSONObject(content);
                         // A parse failure is only printed, which leaves template empty so the
                         // download action keeps showing the loading toast.
-                        template = prenatalJson.getString("template");
+                        template = new JSONObject(content).getString("template");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -30,7 +30,6 @@ import com.garvalio.asktaxclient.widget.DialogUtil;
 import com.garvalio.asktaxclient.widget.PickerTool;
 import com.siberiadante.customdialoglib.CustomDialog;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -630,8 +629,7 @@ public class ConsultingActivity extends BaseActivity {
             if (resultCode == RESULT_OK && data != null) {
                 // Only the first path of the "result" list is used. An empty list would throw
                 // here.
-                ArrayList<String> shipList = data.getStringArrayListExtra("result");
-                upDataImage(shipList.get(0));
+                upDataImage(data.getStringArrayListExtra("result").get(0));
             }
         } else if (requestCode == 1150) {
             // Reloads the list so a newly added company becomes selectable.

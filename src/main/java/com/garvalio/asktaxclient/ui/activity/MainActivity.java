@@ -342,9 +342,8 @@ public class MainActivity extends BaseActivity {
 
     private void initNotifications() {
         //检测通知情况，并在通知开关关闭的情况下弹框提示应用内打开
-        int sdk_version = Build.VERSION.SDK_INT;
         // The check runs only on API 19 and above. On older versions no prompt is shown.
-        if (sdk_version >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean enabled = NotificationsUtils.isNotificationEnabled(MainActivity.this);
             if (!enabled) {
                 dialogUtil.showDialogToSetting("您没有开启通知权限，不能及时收到新的消息，是否去开启？");
