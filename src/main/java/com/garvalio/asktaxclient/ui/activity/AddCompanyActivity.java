@@ -20,6 +20,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.AddCompanybean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyGlide;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.SpHelper;
@@ -150,7 +151,7 @@ public class AddCompanyActivity extends BaseActivity {
                 index = position;
                 // Opens the relevance screen in edit mode with the industry list and the chosen
                 // entry; it replies on request code 1150 with result code 1110, 1120 or 1100.
-                startActivityForResult(new Intent(AddCompanyActivity.this, AddRelevanceActivity.class).putExtra("list", (Serializable) list).putExtra("companybean", addCompanybeans.get(position)).putExtra("edit", true), 1150);
+                startActivityForResult(new Intent(AddCompanyActivity.this, AddRelevanceActivity.class).putExtra("list", (Serializable) list).putExtra("companybean", addCompanybeans.get(position)).putExtra("edit", true), MyCode.CODE_1150);
             }
         });
     }
@@ -232,7 +233,7 @@ public class AddCompanyActivity extends BaseActivity {
                 break;
             case R.id.add_company_tv_add:
                 //关联公司
-                startActivityForResult(new Intent(this, AddRelevanceActivity.class).putExtra("list", (Serializable) list), 1150);
+                startActivityForResult(new Intent(this, AddRelevanceActivity.class).putExtra("list", (Serializable) list), MyCode.CODE_1150);
                 break;
             case R.id.add_company_tv_up_data:
                 //提交
@@ -321,7 +322,7 @@ public class AddCompanyActivity extends BaseActivity {
                 break;
             case R.id.add_company_image:
                 //上传营业执照
-                MyImageUtil.selectPhotoAlone(this, 1000, "营业执照");
+                MyImageUtil.selectPhotoAlone(this, MyCode.CODE_1000, "营业执照");
                 break;
         }
     }
@@ -369,16 +370,16 @@ public class AddCompanyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1150 is the relevance screen request used both for adding and for editing an entry; 1000
         // is the licence photo picker.
-        if(requestCode == 1150){
+        if(requestCode == MyCode.CODE_1150){
             //获取关联信息
             switch (resultCode){
-                case 1110:
+                case MyCode.CODE_1110:
                     //添加
                     AddCompanybean addCompanybean = (AddCompanybean) data.getSerializableExtra("companybean");
                     addCompanybeans.add(addCompanybean);
                     addCompanyAdapter.notifyDataSetChanged();
                     break;
-                case 1120:
+                case MyCode.CODE_1120:
                     //删除
                     Log.e("onActivityResult: ", "shanchu删除");
                     // Uses the position saved when the edit screen was opened, so it relies on the
@@ -387,7 +388,7 @@ public class AddCompanyActivity extends BaseActivity {
                     addCompanybeans.remove(index);
                     addCompanyAdapter.notifyDataSetChanged();
                     break;
-                case 1100:
+                case MyCode.CODE_1100:
                     //编辑
                     AddCompanybean addCompanybean2 = (AddCompanybean) data.getSerializableExtra("companybean");
                     // Replaces the entry at the saved position with the edited copy sent back by
@@ -406,7 +407,7 @@ public class AddCompanyActivity extends BaseActivity {
                 addCompanyEtRelation.getText().clear();
                 addCompanyEtBusiness.getText().clear();
             }
-        }else if(requestCode == 1000){
+        }else if(requestCode == MyCode.CODE_1000){
             //上传的图片
             if(resultCode == RESULT_OK && data != null){
                 //获取拍照图片返回值

@@ -19,6 +19,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.AddCompanybean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyGlide;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.SpHelper;
@@ -268,7 +269,7 @@ public class AddRelevanceActivity extends BaseActivity {
         addRelevanceImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyImageUtil.selectPhotoAlone(AddRelevanceActivity.this, 1000, "营业执照");
+                MyImageUtil.selectPhotoAlone(AddRelevanceActivity.this, MyCode.CODE_1000, "营业执照");
             }
         });
 
@@ -407,9 +408,9 @@ public class AddRelevanceActivity extends BaseActivity {
                 // entry and 1110 returns a new one. Both return the updated bean under
                 // "companybean".
                 if (getIntent().getBooleanExtra("edit", false)) {
-                    setResult(1100, intent);
+                    setResult(MyCode.CODE_1100, intent);
                 } else {
-                    setResult(1110, intent);
+                    setResult(MyCode.CODE_1110, intent);
                 }
                 finish();
                 break;
@@ -419,7 +420,7 @@ public class AddRelevanceActivity extends BaseActivity {
                 // Delete returns result code 1120 with no data, so the caller decides which entry
                 // to remove. The delete button is shown only for an edited entry that has no id
                 // yet.
-                setResult(1120);
+                setResult(MyCode.CODE_1120);
                 finish();
                 break;
 
@@ -431,7 +432,7 @@ public class AddRelevanceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 matches the one passed to selectPhotoAlone for the business licence.
         // Only the first path in the "result" list is uploaded.
-        if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {//营业执照图片
+        if (requestCode == MyCode.CODE_1000 && resultCode == RESULT_OK && data != null) {//营业执照图片
             upDataImage(data.getStringArrayListExtra("result").get(0));
         }
     }

@@ -15,6 +15,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.StaffManageBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.TimeUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -185,7 +186,7 @@ public class AffirmPlanActivity extends BaseActivity {
                 hideLoading();
                 ToastUtil.showShortToastCenter(result);
                 if (code == 900) {
-                    setResult(1100);
+                    setResult(MyCode.CODE_1100);
                     finish();
                 }
             }

@@ -16,6 +16,7 @@ import com.garvalio.asktaxclient.adapter.ConfirmationAdapter;
 import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -98,7 +99,7 @@ public class BackReceiptActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i == list.size()) {
-                    MyImageUtil.selectPhotoAlone(BackReceiptActivity.this, 1030, "回执单");
+                    MyImageUtil.selectPhotoAlone(BackReceiptActivity.this, MyCode.CODE_1030, "回执单");
                 } else {
                     MyImageUtil.lookBigPhoto(BackReceiptActivity.this, list, i);
                 }
@@ -162,7 +163,7 @@ public class BackReceiptActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1030 is the image-picker request; only the first returned path is uploaded.
-        if (requestCode == 1030 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == MyCode.CODE_1030 && resultCode == RESULT_OK && data != null) {
             String path = data.getStringArrayListExtra("result").get(0);
             MyImageUtil.upDataImage(this, path, list, confirmationAdapter);
         }

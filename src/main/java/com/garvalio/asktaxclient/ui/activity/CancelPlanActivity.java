@@ -12,6 +12,7 @@ import com.garvalio.asktaxclient.R;
 import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.ToastUtil;
 
@@ -86,7 +87,7 @@ public class CancelPlanActivity extends BaseActivity {
                 if (code==900){
                     // 1010 tells the caller a plan was cancelled; the screen closes only on server
                     // code 900.
-                    setResult(1010);
+                    setResult(MyCode.CODE_1010);
                     finish();
                 }
             }
@@ -115,7 +116,7 @@ public class CancelPlanActivity extends BaseActivity {
                 ToastUtil.showShortToastCenter(msg);
                 if (code==900){
                     // 1100 marks a research cancel, so the caller can tell the two outcomes apart.
-                    setResult(1100);
+                    setResult(MyCode.CODE_1100);
                     finish();
                 }
             }

@@ -20,6 +20,7 @@ import com.garvalio.asktaxclient.bean.CompanyDataBean;
 import com.garvalio.asktaxclient.bean.LookDataBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
@@ -260,7 +261,7 @@ public class CompanyDataActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.title_bar_right_title:
-                startActivityForResult(new Intent(this, CompanyEditActivity.class).putExtra("id", id), 1050);
+                startActivityForResult(new Intent(this, CompanyEditActivity.class).putExtra("id", id), MyCode.CODE_1050);
                 break;
         }
     }
@@ -272,7 +273,7 @@ public class CompanyDataActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1050 && resultCode == 1100) {
+        if (requestCode == MyCode.CODE_1050 && resultCode == MyCode.CODE_1100) {
             if (id == -1) {
                 initHttpData();
             } else {

@@ -26,6 +26,7 @@ import com.garvalio.asktaxclient.bean.PartnerBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
 import com.garvalio.asktaxclient.util.EditTextHelper;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
@@ -216,7 +217,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != companyDataBean.getCompany().getStructure().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, companyDataBean.getCompany().getStructure(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1110, "组织架构");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1110, "组织架构");
                     }
                 }else {
                     if (lookDataBean == null) {
@@ -225,7 +226,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != lookDataBean.getStructure().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, lookDataBean.getStructure(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1110, "组织架构");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1110, "组织架构");
                     }
                 }
             }
@@ -264,7 +265,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != companyDataBean.getCompany().getLiabilities().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, companyDataBean.getCompany().getLiabilities(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1120, "资产负债");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1120, "资产负债");
                     }
                 }else {
                     if (lookDataBean == null) {
@@ -273,7 +274,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != lookDataBean.getLiabilities().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, lookDataBean.getLiabilities(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1120, "资产负债");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1120, "资产负债");
                     }
                 }
             }
@@ -308,7 +309,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != companyDataBean.getCompany().getProfit().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, companyDataBean.getCompany().getProfit(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1130, "利润分配");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1130, "利润分配");
                     }
                 }else {
                     if (lookDataBean == null) {
@@ -317,7 +318,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != lookDataBean.getProfit().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, lookDataBean.getProfit(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1130, "利润分配");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1130, "利润分配");
                     }
                 }
             }
@@ -352,7 +353,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != companyDataBean.getCompany().getCashFlow().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, companyDataBean.getCompany().getCashFlow(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1140, "现金流量");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1140, "现金流量");
                     }
                 }else {
                     if (lookDataBean == null) {
@@ -361,7 +362,7 @@ public class CompanyEditActivity extends BaseActivity {
                     if (position != lookDataBean.getCashFlow().size()){
                         MyImageUtil.lookBigPhoto(CompanyEditActivity.this, lookDataBean.getCashFlow(), position);
                     }else {
-                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, 1140, "现金流量");
+                        MyImageUtil.selectPhotoAlone(CompanyEditActivity.this, MyCode.CODE_1140, "现金流量");
                     }
                 }
             }
@@ -456,7 +457,7 @@ public class CompanyEditActivity extends BaseActivity {
                 } else {
                     intent.putExtra("isAddType", false);
                 }
-                startActivityForResult(intent, 1040);
+                startActivityForResult(intent, MyCode.CODE_1040);
                 break;
             case R.id.company_data_tv_add_relevance:
                 // This opens the same add flow for partner rows, with results under code 1050.
@@ -469,7 +470,7 @@ public class CompanyEditActivity extends BaseActivity {
                 } else {
                     intent.putExtra("isAddType", false);
                 }
-                startActivityForResult(intent, 1050);
+                startActivityForResult(intent, MyCode.CODE_1050);
                 break;
         }
     }
@@ -480,7 +481,7 @@ public class CompanyEditActivity extends BaseActivity {
         switch (requestCode) {
             // 1110, 1120, 1130 and 1140 pair with the structure, liabilities, profit and cash-flow
             // image lists. These are the codes passed to selectPhotoAlone in initListener.
-            case 1110:
+            case MyCode.CODE_1110:
                 if (resultCode == RESULT_OK && data != null) {
                     List<String> strings = data.getStringArrayListExtra("result");
                     if (id == -1) {
@@ -493,7 +494,7 @@ public class CompanyEditActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1120:
+            case MyCode.CODE_1120:
                 if (resultCode == RESULT_OK && data != null) {
                     List<String> strings = data.getStringArrayListExtra("result");
                     if (id == -1) {
@@ -503,7 +504,7 @@ public class CompanyEditActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1130:
+            case MyCode.CODE_1130:
                 if (resultCode == RESULT_OK && data != null) {
                     List<String> strings = data.getStringArrayListExtra("result");
                     if (id == -1) {
@@ -513,7 +514,7 @@ public class CompanyEditActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1140:
+            case MyCode.CODE_1140:
                 if (resultCode == RESULT_OK && data != null) {
                     List<String> strings = data.getStringArrayListExtra("result");
                     if (id == -1) {
@@ -523,12 +524,12 @@ public class CompanyEditActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1040:
+            case MyCode.CODE_1040:
                 switch (resultCode) {
                     // Result code 1000 replaces the row at editPosition, 1010 appends a new row and
                     // 1020 removes the row at editPosition. Any other code changes nothing, but the
                     // list is still refreshed.
-                    case 1000:
+                    case MyCode.CODE_1000:
                         isModification = true;
                         BossBean bossBean = (BossBean) data.getSerializableExtra("bossBean");
                         if (id == -1) {
@@ -540,7 +541,7 @@ public class CompanyEditActivity extends BaseActivity {
                             lookDataBean.getBoss().set(editPosition, bossBean);
                         }
                         break;
-                    case 1010:
+                    case MyCode.CODE_1010:
                         isModification = true;
                         BossBean bossBean1 = (BossBean) data.getSerializableExtra("bossBean");
                         if (id == -1) {
@@ -549,7 +550,7 @@ public class CompanyEditActivity extends BaseActivity {
                             lookDataBean.getBoss().add(bossBean1);
                         }
                         break;
-                    case 1020:
+                    case MyCode.CODE_1020:
                         isModification = true;
                         if (id == -1) {
                             // editPosition is an int, so this calls List.remove(int index) and
@@ -564,9 +565,9 @@ public class CompanyEditActivity extends BaseActivity {
                 // back before that, this line throws.
                 shareholderAdapter.notifyDataSetChanged();
                 break;
-            case 1050:
+            case MyCode.CODE_1050:
                 switch (resultCode) {
-                    case 1000:
+                    case MyCode.CODE_1000:
                         isModification = true;
                         PartnerBean partnerBean = (PartnerBean) data.getSerializableExtra("partnerBean");
                         if (id == -1) {
@@ -575,7 +576,7 @@ public class CompanyEditActivity extends BaseActivity {
                             lookDataBean.getPartner().set(editPosition, partnerBean);
                         }
                         break;
-                    case 1010:
+                    case MyCode.CODE_1010:
                         isModification = true;
                         PartnerBean partnerBean1 = (PartnerBean) data.getSerializableExtra("partnerBean");
                         if (id == -1) {
@@ -584,7 +585,7 @@ public class CompanyEditActivity extends BaseActivity {
                             lookDataBean.getPartner().add(partnerBean1);
                         }
                         break;
-                    case 1020:
+                    case MyCode.CODE_1020:
                         isModification = true;
                         if (id == -1) {
                             companyDataBean.getPartner().remove(editPosition);
@@ -607,7 +608,7 @@ public class CompanyEditActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isModification) {
-            setResult(1100);
+            setResult(MyCode.CODE_1100);
         }
         finish();
     }
@@ -783,7 +784,7 @@ public class CompanyEditActivity extends BaseActivity {
                     intent.putExtra("isAddType", false);
                     intent.putExtra("boss", lookDataBean.getBoss().get(position));
                 }
-                startActivityForResult(intent, 1040);
+                startActivityForResult(intent, MyCode.CODE_1040);
 
             }
         });
@@ -803,7 +804,7 @@ public class CompanyEditActivity extends BaseActivity {
                     intent.putExtra("isAddType", false);
                     intent.putExtra("PartnerBean", lookDataBean.getPartner().get(position));
                 }
-                startActivityForResult(intent, 1050);
+                startActivityForResult(intent, MyCode.CODE_1050);
 
             }
         });
@@ -968,7 +969,7 @@ public class CompanyEditActivity extends BaseActivity {
                 // other screens can refresh, and closes. On failure the screen stays open with its
                 // edits intact.
                 if (state == 900) {
-                    setResult(1100);
+                    setResult(MyCode.CODE_1100);
                     sendBroadcast(new Intent(MainActivity.action));
                     finish();
                 }

@@ -17,6 +17,7 @@ import com.garvalio.asktaxclient.adapter.ConfirmationAdapter;
 import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
@@ -164,7 +165,7 @@ public class ConfirmationActivity extends BaseActivity {
                 // adapter shows an extra "add" cell at that position.
                 if (i == list.size()) {
                     // Request code 1030 must match the check in onActivityResult.
-                    MyImageUtil.selectPhotoAlone(ConfirmationActivity.this, 1030, "询证函"); //选择照片
+                    MyImageUtil.selectPhotoAlone(ConfirmationActivity.this, MyCode.CODE_1030, "询证函"); //选择照片
                 } else {
                     MyImageUtil.lookBigPhoto(ConfirmationActivity.this, list, i); //查看大图
                 }
@@ -207,7 +208,7 @@ public class ConfirmationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected path is used, and the result must carry a "result" string list.
         // A missing extra would throw here.
-        if (requestCode == 1030 && resultCode == RESULT_OK) {
+        if (requestCode == MyCode.CODE_1030 && resultCode == RESULT_OK) {
             if (data != null) {
                 //加入选中图片
                 MyImageUtil.upDataImage(this, data.getStringArrayListExtra("result").get(0),

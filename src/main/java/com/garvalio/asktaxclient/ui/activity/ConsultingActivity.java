@@ -19,6 +19,7 @@ import com.garvalio.asktaxclient.bean.ConSultDataBean;
 import com.garvalio.asktaxclient.bean.LookDataBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.MyGlide;
 import com.garvalio.asktaxclient.util.MyImageUtil;
 import com.garvalio.asktaxclient.util.MyTextUtil;
@@ -331,7 +332,7 @@ public class ConsultingActivity extends BaseActivity {
                                             dialogUtil.getDialog().dismiss();
                                             // The result code is ignored on return. Any return
                                             // under 1150 reloads the list.
-                                            startActivityForResult(new Intent(ConsultingActivity.this, AddCompanyActivity.class), 1150);
+                                            startActivityForResult(new Intent(ConsultingActivity.this, AddCompanyActivity.class), MyCode.CODE_1150);
                                             break;
                                         case R.id.dialog_message_cancel:
                                             dialogUtil.getDialog().dismiss();
@@ -556,7 +557,7 @@ public class ConsultingActivity extends BaseActivity {
             consultingImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyImageUtil.selectPhotoAlone(ConsultingActivity.this, 1000, "营业执照");
+                    MyImageUtil.selectPhotoAlone(ConsultingActivity.this, MyCode.CODE_1000, "营业执照");
                 }
             });
         } else {
@@ -625,13 +626,13 @@ public class ConsultingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1000 returns the chosen licence photo and 1150 returns from adding a company. Both codes
         // must match the values passed where those screens are started.
-        if (requestCode == 1000) {
+        if (requestCode == MyCode.CODE_1000) {
             if (resultCode == RESULT_OK && data != null) {
                 // Only the first path of the "result" list is used. An empty list would throw
                 // here.
                 upDataImage(data.getStringArrayListExtra("result").get(0));
             }
-        } else if (requestCode == 1150) {
+        } else if (requestCode == MyCode.CODE_1150) {
             // Reloads the list so a newly added company becomes selectable.
             getCompanyList();
         }

@@ -22,6 +22,7 @@ import com.garvalio.asktaxclient.bean.ImproveDetailBean;
 import com.garvalio.asktaxclient.bean.StaffManageBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -268,7 +269,7 @@ public class ImproveDetailActivity extends BaseActivity {
                                         // result code 1100.
                                         startActivityForResult(new Intent(ImproveDetailActivity.this, ImproveIndexActivity.class)
                                                 .putExtra("matter", (Serializable) improveDetailBean.getMatter())
-                                                .putExtra("index", index).putExtra("id", id), 1150);
+                                                .putExtra("index", index).putExtra("id", id), MyCode.CODE_1150);
                                     }
                                 });
                             } else {
@@ -309,7 +310,7 @@ public class ImproveDetailActivity extends BaseActivity {
         // Code 1010 is used both as the request code for the cancel screen and as its result code.
         // A match re-fetches the detail and marks the plan as changed, so that the caller is told
         // on back.
-        if (requestCode == 1010 && resultCode == 1010) {
+        if (requestCode == MyCode.CODE_1010 && resultCode == MyCode.CODE_1010) {
             planDetailMultiple.showLoading();
             isSave = true;
             getHttpData();
@@ -318,7 +319,7 @@ public class ImproveDetailActivity extends BaseActivity {
         // exist by the time this result arrives. The returned "matter" list replaces the contents
         // of the adapter's list in place rather than swapping the list, because the adapter was
         // built over that same list object.
-        if (requestCode == 1150 && resultCode == 1100) {
+        if (requestCode == MyCode.CODE_1150 && resultCode == MyCode.CODE_1100) {
             improveDetailBean.getMatter().clear();
             improveDetailBean.getMatter().addAll((List) data.getSerializableExtra("matter"));
             improveDetailAdapter.notifyDataSetChanged();
@@ -335,7 +336,7 @@ public class ImproveDetailActivity extends BaseActivity {
             //取消计划
             case R.id.improve_detail_tv_cancel:
                 startActivityForResult(new Intent(ImproveDetailActivity.this, CancelPlanActivity.class)
-                        .putExtra("id", id), 1010);
+                        .putExtra("id", id), MyCode.CODE_1010);
                 break;
             //问题反馈
             case R.id.improve_detail_tv_issue:
@@ -495,7 +496,7 @@ public class ImproveDetailActivity extends BaseActivity {
         // receive result 1010, the same code this screen itself expects back from the cancel
         // screen.
         if (isSave) {
-            setResult(1010);
+            setResult(MyCode.CODE_1010);
         }
         super.onBackPressed();
     }

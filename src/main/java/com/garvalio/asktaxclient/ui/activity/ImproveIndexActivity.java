@@ -16,6 +16,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.ImproveDetailBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.ToastUtil;
 import com.garvalio.asktaxclient.widget.MyListView;
@@ -122,7 +123,7 @@ public class ImproveIndexActivity extends BaseActivity {
                         if (status_code == 900) {
                             Intent intent = new Intent();
                             intent.putExtra("matter", (Serializable) matter);
-                            setResult(1100, intent);
+                            setResult(MyCode.CODE_1100, intent);
                             finish();
                         }
                     }

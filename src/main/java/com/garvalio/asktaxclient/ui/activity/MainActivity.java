@@ -27,6 +27,7 @@ import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
 import com.garvalio.asktaxclient.network.VersionUpdatingUtil;
 import com.garvalio.asktaxclient.util.MainProgressUtil;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.NotificationsUtils;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -148,13 +149,13 @@ public class MainActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Requests started with code 1150 make onActivityResult reload the page when they
                 // return, whatever the result code.
-                startActivityForResult(new Intent(MainActivity.this, ImproveDetailActivity.class).putExtra("id", prokectTaskBean.getImproveList().get(position).getId()), 1150);
+                startActivityForResult(new Intent(MainActivity.this, ImproveDetailActivity.class).putExtra("id", prokectTaskBean.getImproveList().get(position).getId()), MyCode.CODE_1150);
             }
         });
         mainMlvList1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivityForResult(new Intent(MainActivity.this, PlanDetailActivity.class).putExtra("id", prokectTaskBean.getPlanList().get(position).getId()), 1150);
+                startActivityForResult(new Intent(MainActivity.this, PlanDetailActivity.class).putExtra("id", prokectTaskBean.getPlanList().get(position).getId()), MyCode.CODE_1150);
             }
         });
         mainSrl.setOnRefreshListener(new OnRefreshListener() {
@@ -177,13 +178,13 @@ public class MainActivity extends BaseActivity {
                 // Message, apply list and the list detail screens use request code 1150 so the
                 // main page refreshes when they close. Setting, staff, issue and answer screens do
                 // not.
-                startActivityForResult(new Intent(this, MessageActivity.class), 1150);
+                startActivityForResult(new Intent(this, MessageActivity.class), MyCode.CODE_1150);
                 break;
             case R.id.main_iv_setting://设置
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
             case R.id.main_lin_apply://申请改进列表
-                startActivityForResult(new Intent(this, MyApplyForActivity.class), 1150);
+                startActivityForResult(new Intent(this, MyApplyForActivity.class), MyCode.CODE_1150);
                 break;
             case R.id.main_lin_staff://项目人员
                 startActivity(new Intent(this, StaffActivity.class));
@@ -230,7 +231,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1150 is the shared request code for every screen whose return should reload the project
         // data.
-        if (requestCode == 1150) {
+        if (requestCode == MyCode.CODE_1150) {
             getProkectTask();//刷新页面
         }
     }

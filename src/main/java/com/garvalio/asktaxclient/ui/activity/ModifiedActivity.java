@@ -20,6 +20,7 @@ import com.garvalio.asktaxclient.bean.ResearcherBaen;
 import com.garvalio.asktaxclient.bean.StaffManageBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -113,7 +114,7 @@ public class ModifiedActivity extends BaseActivity {
             @Override
             public void onItemLookDetailClick(int position) {//查看详情
                 // Request code 1000 with result 1010 makes onActivityResult reload the list.
-                startActivityForResult(new Intent(ModifiedActivity.this, ImproveDetailActivity.class).putExtra("id", baenList.get(position).getId()), 1000);
+                startActivityForResult(new Intent(ModifiedActivity.this, ImproveDetailActivity.class).putExtra("id", baenList.get(position).getId()), MyCode.CODE_1000);
             }
 
             @Override
@@ -161,7 +162,7 @@ public class ModifiedActivity extends BaseActivity {
 
             @Override
             public void onItemCancelClick(int i) {//取消
-                startActivityForResult(new Intent(ModifiedActivity.this, CancelPlanActivity.class).putExtra("id", baenList.get(i).getId()), 1000);
+                startActivityForResult(new Intent(ModifiedActivity.this, CancelPlanActivity.class).putExtra("id", baenList.get(i).getId()), MyCode.CODE_1000);
             }
 
             @Override
@@ -187,7 +188,7 @@ public class ModifiedActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when a child screen opened with 1000 reports result 1010; other results
         // leave the list unchanged.
-        if (requestCode == 1000 && resultCode == 1010) {
+        if (requestCode == MyCode.CODE_1000 && resultCode == MyCode.CODE_1010) {
             getModifiedData();
         }
     }

@@ -20,6 +20,7 @@ import com.garvalio.asktaxclient.bean.PlanDetailBean;
 import com.garvalio.asktaxclient.bean.StaffManageBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -417,7 +418,7 @@ public class PlanDetailActivity extends BaseActivity {
                             try {
                                 // 1100 tells the caller the plan changed so it can refresh its
                                 // list.
-                                setResult(1100);
+                                setResult(MyCode.CODE_1100);
                                 // The loading dialog stays up through this reload and closes when
                                 // the detail response arrives.
                                 ordeDetail();

@@ -16,6 +16,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.PartnerBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.TimeUtil;
@@ -210,7 +211,7 @@ public class RelevanceActivity extends BaseActivity {
                             intent.putExtra("partnerBean", partnerBean);
                             // 1010 marks an add; the caller reads the new record from the
                             // "partnerBean" extra.
-                            setResult(1010, intent);
+                            setResult(MyCode.CODE_1010, intent);
                             finish();
                         }
                     }
@@ -248,7 +249,7 @@ public class RelevanceActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("partnerBean", partnerBean);
                             // 1000 marks an edit, with the same "partnerBean" extra as an add.
-                            setResult(1000, intent);
+                            setResult(MyCode.CODE_1000, intent);
                             finish();
                         }
                     }
@@ -282,7 +283,7 @@ public class RelevanceActivity extends BaseActivity {
                 ToastUtil.showShortToastCenter(msg);
                 if (status == 900) {
                     // No data is attached; the caller has to remove the deleted entry itself.
-                    setResult(1020);
+                    setResult(MyCode.CODE_1020);
                     finish();
                 }
             }

@@ -17,6 +17,7 @@ import com.garvalio.asktaxclient.base.status.MultipleStatusView;
 import com.garvalio.asktaxclient.bean.ResearcherBaen;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -89,12 +90,12 @@ public class ResearcherActivity extends BaseActivity {
         researcherAdapter.setOnItemMoreClickListenter(new ResearcherAdapter.OnItemMoreClickListenter() {
             @Override
             public void onItemLookDetailClick(int position) {//查看详情
-                startActivityForResult(new Intent(ResearcherActivity.this, PlanDetailActivity.class).putExtra("id", baenList.get(position).getId()), 1000);
+                startActivityForResult(new Intent(ResearcherActivity.this, PlanDetailActivity.class).putExtra("id", baenList.get(position).getId()), MyCode.CODE_1000);
             }
 
             @Override
             public void onItemAffirmClick(int position) {//确认
-                startActivityForResult(new Intent(ResearcherActivity.this, AffirmPlanActivity.class).putExtra("id", baenList.get(position).getId()), 1000);
+                startActivityForResult(new Intent(ResearcherActivity.this, AffirmPlanActivity.class).putExtra("id", baenList.get(position).getId()), MyCode.CODE_1000);
             }
 
             @Override
@@ -104,7 +105,7 @@ public class ResearcherActivity extends BaseActivity {
 
             @Override
             public void onItemCancelClick(int i) {//取消
-                startActivityForResult(new Intent(ResearcherActivity.this, CancelPlanActivity.class).putExtra("id", baenList.get(i).getId()).putExtra("resear", true), 1000);
+                startActivityForResult(new Intent(ResearcherActivity.this, CancelPlanActivity.class).putExtra("id", baenList.get(i).getId()).putExtra("resear", true), MyCode.CODE_1000);
             }
 
             @Override
@@ -126,7 +127,7 @@ public class ResearcherActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000 && resultCode == 1100) {
+        if (requestCode == MyCode.CODE_1000 && resultCode == MyCode.CODE_1100) {
             getResearcherData();
         }
     }

@@ -15,6 +15,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.BossBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -223,7 +224,7 @@ public class ShareholderEditActivity extends BaseActivity {
                             // Result code 1010 tells the caller a shareholder was added, 1000
                             // below means edited, and 1020 means deleted. The caller tells the
                             // outcomes apart by these numbers.
-                            setResult(1010, intent);
+                            setResult(MyCode.CODE_1010, intent);
                             finish();
                         }
                     }
@@ -259,7 +260,7 @@ public class ShareholderEditActivity extends BaseActivity {
                         if (resultCode == 900) {
                             Intent intent = new Intent();
                             intent.putExtra("bossBean", bossBean);
-                            setResult(1000, intent);
+                            setResult(MyCode.CODE_1000, intent);
                             finish();
                         }
                     }
@@ -295,7 +296,7 @@ public class ShareholderEditActivity extends BaseActivity {
                         ToastUtil.showShortToastCenter(resultMessage);
                         if (resultCode == 900) {
                             // Delete returns no data, only the result code.
-                            setResult(1020);
+                            setResult(MyCode.CODE_1020);
                             finish();
                         }
                     }

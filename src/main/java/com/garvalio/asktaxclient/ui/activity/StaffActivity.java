@@ -24,6 +24,7 @@ import com.garvalio.asktaxclient.bean.StaffManageBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
 import com.garvalio.asktaxclient.util.DensityUtil;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.StringUtil;
 import com.garvalio.asktaxclient.util.ToastUtil;
@@ -187,7 +188,7 @@ public class StaffActivity extends BaseActivity {
                         .putExtra("name", allBeanList.get(position).getName())
                         .putExtra("phone", allBeanList.get(position).getPhone())
                         .putExtra("positionName", allBeanList.get(position).getPositionName())
-                        .putExtra("positionId", allBeanList.get(position).getPositionId()), 1000);
+                        .putExtra("positionId", allBeanList.get(position).getPositionId()), MyCode.CODE_1000);
             } else if (menuBridge.getPosition() == 1) {
                 dialogUtil.showDialogCancel("确定删除吗？");
                 // The listener captures this row's position, so the row deleted is the one whose
@@ -221,7 +222,7 @@ public class StaffActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.title_bar_right_image:
-                startActivityForResult(new Intent(this, StaffAddActivity.class), 1000);
+                startActivityForResult(new Intent(this, StaffAddActivity.class), MyCode.CODE_1000);
                 break;
             default:
                 break;
@@ -231,17 +232,17 @@ public class StaffActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000) {
+        if (requestCode == MyCode.CODE_1000) {
             // 1010 means a staff member was added; the whole list is reloaded from page 1 because
             // the new row's place is not known locally.
-            if (resultCode == 1010) {
+            if (resultCode == MyCode.CODE_1010) {
                 page = 1;
                 showLoadDialog();
                 getStaffManage();
             }
             // 1020 means an edit; only the row at myPosition is patched from the returned extras,
             // with no reload.
-            if (resultCode == 1020) {
+            if (resultCode == MyCode.CODE_1020) {
                 // Relies on myPosition still pointing at the edited row; a refresh that changes
                 // the list while the edit screen is open could patch the wrong row.
                 allBeanList.get(myPosition).setName(data.getStringExtra("name"));

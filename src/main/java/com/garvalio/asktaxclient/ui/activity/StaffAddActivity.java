@@ -15,6 +15,7 @@ import com.garvalio.asktaxclient.base.BaseActivity;
 import com.garvalio.asktaxclient.bean.PositionBean;
 import com.garvalio.asktaxclient.network.MyRequest;
 import com.garvalio.asktaxclient.network.RequestCallBack;
+import com.garvalio.asktaxclient.util.MyCode;
 import com.garvalio.asktaxclient.util.SpHelper;
 import com.garvalio.asktaxclient.util.ToastUtil;
 import com.garvalio.asktaxclient.widget.PickerTool;
@@ -173,7 +174,7 @@ public class StaffAddActivity extends BaseActivity {
                 ToastUtil.showShortToastCenter(msg);
                 if (result == 900) {
                     // 1010 tells StaffActivity to reload its list from page 1.
-                    setResult(1010);
+                    setResult(MyCode.CODE_1010);
                     finish();
                 }
             }
@@ -207,7 +208,7 @@ public class StaffAddActivity extends BaseActivity {
                     intent.putExtra("phone", staffAddTvPhone.getText().toString());
                     intent.putExtra("positionName", staffAddTvPosition.getText().toString());
                     intent.putExtra("positionId", positionId);
-                    setResult(1020, intent);
+                    setResult(MyCode.CODE_1020, intent);
                     finish();
                 }
             }
