@@ -292,8 +292,8 @@ public class MyApplyForActivity extends BaseActivity {
                                 allForBeanList.clear();
                                 staffMultiple.showContent();
                             }
-                            List<MyApplyForBean> myIssueBeans = JSON.parseArray(msg, MyApplyForBean.class);
-                            allForBeanList.addAll(myIssueBeans);
+                            List<MyApplyForBean> applyForBeans = JSON.parseArray(msg, MyApplyForBean.class);
+                            allForBeanList.addAll(applyForBeans);
                             myApplyForAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
